@@ -34,9 +34,9 @@ public class FullVideoAd {
     }
 
     public static void initPlacements(Activity activity){
-        instances.put("A", new FullVideoAd(SyAdManager.a("A"), activity));
-        instances.put("B", new FullVideoAd(SyAdManager.a("B"), activity));
-        instances.put("C", new FullVideoAd(SyAdManager.a("C"), activity));
+        instances.put("A", new FullVideoAd(SyAdManager.getPlacementId("A"), activity));
+        instances.put("B", new FullVideoAd(SyAdManager.getPlacementId("B"), activity));
+        instances.put("C", new FullVideoAd(SyAdManager.getPlacementId("C"), activity));
     }
 
     /**
@@ -94,7 +94,7 @@ public class FullVideoAd {
                 }
                 try {
                     // Errors from reporting are swallowed so they cannot break the show callback.
-                    SyAdManager.a("START", 2, entity.getEcpm(), entity, placementId);
+                    SyAdManager.onShowEvent("START", 2, entity.getEcpm(), entity, placementId);
                 } catch (Exception e) {
 
                 }

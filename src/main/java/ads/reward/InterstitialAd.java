@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Uses the same placement scheme as FullVideoAd, but placement IDs come from SyAdManager.b and
+ * Uses the same placement scheme as FullVideoAd, but placement IDs come from SyAdManager.getBannerPlacementId and
  * showBest does nothing when no ad is ready.
  */
 public class InterstitialAd {
@@ -32,9 +32,9 @@ public class InterstitialAd {
     }
 
     public static void initPlacements(Activity activity) {
-        instances.put("A", new InterstitialAd(SyAdManager.b("A"), activity));
-        instances.put("B", new InterstitialAd(SyAdManager.b("B"), activity));
-        instances.put("C", new InterstitialAd(SyAdManager.b("C"), activity));
+        instances.put("A", new InterstitialAd(SyAdManager.getBannerPlacementId("A"), activity));
+        instances.put("B", new InterstitialAd(SyAdManager.getBannerPlacementId("B"), activity));
+        instances.put("C", new InterstitialAd(SyAdManager.getBannerPlacementId("C"), activity));
     }
 
     public void load(Activity activity) {
@@ -79,7 +79,7 @@ public class InterstitialAd {
                     listener.onInterstitialAdShow(entity);
                 }
                 // Unlike in FullVideoAd, an exception here is not caught and leaves the callback.
-                SyAdManager.a("START", 3, entity.getEcpm(), entity, placementId);
+                SyAdManager.onShowEvent("START", 3, entity.getEcpm(), entity, placementId);
             }
 
             @Override//Interstitial ad closed, callback

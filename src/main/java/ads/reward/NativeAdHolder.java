@@ -51,9 +51,9 @@ public class NativeAdHolder {
     }
 
     static public void initPlacements(Activity activity) {
-        instances.put("A", new NativeAdHolder(activity, SyAdManager.c("A")));
-        instances.put("B", new NativeAdHolder(activity, SyAdManager.c("B")));
-        instances.put("C", new NativeAdHolder(activity, SyAdManager.c("C")));
+        instances.put("A", new NativeAdHolder(activity, SyAdManager.getInterstitialPlacementId("A")));
+        instances.put("B", new NativeAdHolder(activity, SyAdManager.getInterstitialPlacementId("B")));
+        instances.put("C", new NativeAdHolder(activity, SyAdManager.getInterstitialPlacementId("C")));
     }
 
     static public void showBest(Activity activity, DortatraSdk.NativeEventListener callback) {
@@ -172,7 +172,7 @@ public class NativeAdHolder {
 
         if(atNative != null) {
             Log.i("NativeAd::", "loadNativeAd placementId: " + placementId);
-            int width = SyAdManager.a();
+            int width = SyAdManager.getScreenWidth();
             Map<String, Object> localParams = new HashMap<String, Object>();
             localParams.put("key_width", width);
             // The size extras are set on atNative before makeAdRequest so the request carries
@@ -226,7 +226,7 @@ public class NativeAdHolder {
                 double ecpm = entity.getEcpm();
 
                 // Reports with type 4, where FullVideoAd passes 2 and InterstitialAd passes 3.
-                SyAdManager.a("START", 4, ecpm, entity, placementId);
+                SyAdManager.onShowEvent("START", 4, ecpm, entity, placementId);
 
                 Log.i("NativeAd::", "onAdImpressed placementId:" + placementId + "ecpm: " + ecpm);
             }

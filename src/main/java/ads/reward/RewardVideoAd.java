@@ -432,7 +432,9 @@ public class RewardVideoAd {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // If show throws, the caller still gets a play-failed callback.
-                    listener.onRewardedVideoAdPlayFailed(CommonUtils.createAdError("","","","广告无法加载"),new ATAdInfo());
+                    if (listener != null) {
+                        listener.onRewardedVideoAdPlayFailed(CommonUtils.createAdError("","","","广告无法加载"),new ATAdInfo());
+                    }
                 }
             }
         });
@@ -604,7 +606,9 @@ public class RewardVideoAd {
 
         if (bestIAd == null) {
             Log.d("RewardVideoAd::","showRewardVideoAd: ");
-            listener.onRewardedVideoAdPlayFailed(CommonUtils.createAdError("","","","广告未加载好"),new ATAdInfo());
+            if (listener != null) {
+                listener.onRewardedVideoAdPlayFailed(CommonUtils.createAdError("","","","广告未加载好"),new ATAdInfo());
+            }
 
         } else{
             bestIAd.show(activity,listener);

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
  */
 public class AdManagerHolder{
     public static boolean initialized;
-    public static TTAdManager get(){
+    public static TTAdManager getAdManager(){
         return TTAdSdk.getAdManager();
     }
 

@@ -104,12 +104,12 @@ public class DortatraSdk {
                 // If config is still missing after the wait, no splash is shown and no callback
                 // fires.
                 if (isGetConfig) {
-                    SyAdManager.a(context);
+                    SyAdManager.startSplash(context);
                 }
             });
         } else {
             Log.d(TAG, "showSplashAd: "+isGetConfig);
-            SyAdManager.a(context);
+            SyAdManager.startSplash(context);
         }
     }
     public static void showSplashAd(Context context, SplashAdShowListener splashListener) {
@@ -125,11 +125,11 @@ public class DortatraSdk {
                     }
                 }
                 if (isGetConfig) {
-                    SyAdManager.a(context, splashListener);
+                    SyAdManager.startSplashWithListener(context, splashListener);
                 }
             });
         } else {
-            SyAdManager.a(context, splashListener);
+            SyAdManager.startSplashWithListener(context, splashListener);
         }
     }
 
@@ -258,7 +258,7 @@ public class DortatraSdk {
                 TaskExecutor.getInstance().execute(() -> {
                     // The activity is reachable only weakly, so get() may already return null
                     // here. The reference is dropped afterwards so the activity is not kept.
-                    SyAdManager.a(activityWeakReference.get());
+                    SyAdManager.initSdk(activityWeakReference.get());
                     //清除activity引用
                     activityWeakReference.clear();
                     activityWeakReference = null;
@@ -285,8 +285,8 @@ public class DortatraSdk {
         boolean result = false;
         try {
             long interval = 1;
-            long oldtime = DateUtils.formatTimestamp(ConfigRequest.getLastCheckTime());
-            long currentime = DateUtils.formatTimestamp(System.currentTimeMillis());
+            String oldtime = DateUtils.formatTimestamp(ConfigRequest.getLastCheckTime());
+            String currentime = DateUtils.formatTimestamp(System.currentTimeMillis());
             int days = DateUtils.daysBetween(oldtime, currentime);
             if (days >= interval) {
                 ConfigRequest.setLastCheckTime(System.currentTimeMillis());
@@ -418,47 +418,47 @@ public class DortatraSdk {
     }
 
     public static void showBannerAd() {
-        SyAdManager.e();
+        SyAdManager.preloadCache();
     }
 
     public static void closeBannerAd() {
     }
 
     public static void hideBannerAd() {
-        SyAdManager.b();
+        SyAdManager.releaseResources();
     }
 
     public static void hideNativeAd() {
-        SyAdManager.c();
+        SyAdManager.clearCache();
     }
 
 
     public static void showRewardVideoAd(Activity activity, String userTips) {
-        SyAdManager.a(activity, userTips, null);
+        SyAdManager.showRewardVideo(activity, userTips, null);
     }
 
     public static void showRewardVideoAd(Activity activity, String userTips, RewardVideoListener listener) {
-        SyAdManager.a(activity, userTips, listener);
+        SyAdManager.showRewardVideo(activity, userTips, listener);
     }
     public static void showFullVideoAd(Activity activity) {
         // The cast picks the FullVideoListener overload, since a bare null would match both.
-        SyAdManager.a(activity, (FullVideoListener)null);
+        SyAdManager.showFullVideo(activity, (FullVideoListener)null);
     }
     public static void showInterstitialAd(Activity activity) {
         // The cast picks the InterstitialListener overload, since a bare null would match both.
-        SyAdManager.a(activity, (InterstitialListener)null);
+        SyAdManager.showInterstitial(activity, (InterstitialListener)null);
     }
     public static void showInterstitialAd(Activity activity, InterstitialListener listener) {
-        SyAdManager.a(activity, listener);
+        SyAdManager.showInterstitial(activity, listener);
     }
     public static void showFullVideoAd(Activity activity,FullVideoListener listener) {
-        SyAdManager.a(activity, listener);
+        SyAdManager.showFullVideo(activity, listener);
     }
     public static void showNativeAd(Activity activity) {
-        SyAdManager.b(activity);
+        SyAdManager.preloadNative(activity);
     }
     public static void showNativeAd(Activity activity, NativeEventListener nativeEventListenerm) {
-        SyAdManager.a(activity, nativeEventListenerm);
+        SyAdManager.showNativeAd(activity, nativeEventListenerm);
     }
 
 
@@ -570,11 +570,11 @@ public class DortatraSdk {
             Log.e(TAG, "registerAllAdShowStartWithEndCallback: ShowWithEndListener为空");
             return;
         }
-        SyAdManager.a(listener);
+        SyAdManager.setShowEndListener(listener);
     }
     public static void unRegisterAllAdShowStartWithEndCallback() {
         // Passing null through the listener overload removes the registered listener.
-        SyAdManager.a((ShowWithEndListener) null);
+        SyAdManager.setShowEndListener((ShowWithEndListener) null);
     }
 
     public static String getVeisionName() {

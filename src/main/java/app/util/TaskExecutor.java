@@ -1,0 +1,20 @@
+package app.util;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * 共用线程池
+ */
+public class TaskExecutor {
+    private static final TaskExecutor instance = new TaskExecutor();
+    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+
+    public static TaskExecutor getInstance() {
+        return instance;
+    }
+
+    public void execute(Runnable task) {
+        executor.execute(task);
+    }
+}
