@@ -55,6 +55,7 @@ public class FullVideoAd {
         if(loading) {
             return;
         }
+        loading = true;
         // Each load replaces the ATInterstitial and its listener with new ones.
         this.interstitial = new ATInterstitial(activity, placementId);
         this.interstitial.setAdListener(new ATInterstitialListener() {

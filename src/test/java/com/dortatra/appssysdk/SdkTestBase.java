@@ -11,6 +11,7 @@ import ads.reward.InterstitialAd;
 import ads.reward.NativeAdHolder;
 import ads.reward.RewardVideoAd;
 import app.splash.AdManagerHolder;
+import app.sdk.core.net.RequestManager;
 import app.splash.SplashClickEye;
 import app.upload.UploadClient;
 import app.upload.UploadFacade;
@@ -116,7 +117,8 @@ public abstract class SdkTestBase {
         return activity;
     }
 
-    private static void resetSdk() throws Exception {
+    /** Puts the SDK's static state back to a fresh process's (stored preferences stay, as on a device). */
+    protected static void resetSdk() throws Exception {
         resetStatics(SdkConfig.class);
         setStatic(SdkConfig.class, "activation", 1);
         setStatic(DortatraSdk.class, "isGetConfig", false);
@@ -138,6 +140,8 @@ public abstract class SdkTestBase {
         AdManagerHolder.initialized = false;
         ActionManager.getInstance().currentAction = ActionManager.NONE;
         MobclickAgent.EVENTS.clear();
+        RequestManager.getInstance().cashUrl = "";
+        RequestManager.getInstance().statusUrl = "";
     }
 
     /** Strings back to "", numbers to 0, flags to false. */

@@ -1,0 +1,382 @@
+package com.dortatra.appssysdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import ads.reward.FullVideoAd;
+import ads.reward.InterstitialAd;
+import ads.reward.NativeAdHolder;
+import ads.reward.RewardVideoAd;
+import app.upload.UploadClient;
+import app.util.CommonUtils;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.dortatra.appssysdk.topon.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** One test per job of DESIGN.md, each through DortatraSdk's public methods. */
+public class JobsTest extends SdkTestBase {
+
+    private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
+
+    @Test
+    public void job01InitLoadsConfigAndCallsSuccess() throws Exception {
+        DortatraSdk.init(app, "1001", "test_channel", new DortatraSdk.SyConfigInitListener() {
+            @Override
+            public void success() {
+                seen.add("success");
+            }
+
+            @Override
+            public void fail() {
+                seen.add("fail");
+            }
+        });
+        assertTrue(waitFor(() -> !seen.isEmpty()));
+        assertEquals(Collections.singletonList("success"), seen);
+        assertEquals("1001", String.valueOf(backend.received("config").get(0).get("config_game")));
+    }
+
+    /** Serializable, as the listener travels in the splash page's Intent. */
+    static class SplashLog implements DortatraSdk.SplashAdShowListener {
+        static volatile String event;
+
+        @Override
+        public void onSplashAdLoaded() {
+            event = "loaded";
+        }
+
+        @Override
+        public void onShowError(String msg) {
+            event = "error " + msg;
+        }
+    }
+
+    @Test
+    public void job02SplashShowsFirstFilledSlotAndClosesAfterCountdown() throws Exception {
+        initSdk("1001");
+        SplashLog.event = null;
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DortatraSdk.showSplashAd(host, new SplashLog());
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        splash.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertTrue(waitFor(() -> SplashLog.event != null));
+        assertEquals("loaded", SplashLog.event);
+        // slot A (sp_a) is not filled, so B comes first
+        assertEquals("AD sp_b", ((TextView) splash.splashContainer.getChildAt(0)).getText().toString());
+        assertTrue(!splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(splash.isFinishing());
+    }
+
+    /** The letters whose placement holds a ready ad, per format. */
+    private static String readyAds() {
+        Map<String, String> ready = new TreeMap<>();
+        RewardVideoAd.instances.forEach((k, ad) -> ready.merge("rewarded", ad.ready ? k : "", String::concat));
+        FullVideoAd.instances.forEach((k, ad) -> ready.merge("full", ad.loaded ? k : "", String::concat));
+        InterstitialAd.instances.forEach((k, ad) -> ready.merge("interstitial", ad.loaded ? k : "", String::concat));
+        NativeAdHolder.instances.forEach((k, ad) -> ready.merge("native", ad.hasAd ? k : "", String::concat));
+        ready.replaceAll((k, v) -> v.chars().sorted().collect(StringBuilder::new, StringBuilder::appendCodePoint,
+                StringBuilder::append).toString());
+        return ready.toString();
+    }
+
+    @Test
+    public void job03LoadAdResouresPreloadsEveryFilledPlacement() throws Exception {
+        initSdk("1001");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DortatraSdk.uploadWxData("user_normal", "token", result -> { });
+        DortatraSdk.loadAdResoures(activity, "cfg_v1", "server_token");
+
+        String expected = "{full=AB, interstitial=AC, native=AB, rewarded=ABDEF}";
+        waitFor(() -> readyAds().equals(expected));
+        assertEquals(expected, readyAds());
+        assertEquals(6, RewardVideoAd.instances.size());
+    }
+
+    private DortatraSdk.RewardVideoListener rewardLog() {
+        return new DortatraSdk.RewardVideoListener() {
+            @Override
+            public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
+                seen.add("start " + entity.getEcpm());
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
+                seen.add("failed");
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
+                seen.add("end");
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
+                seen.add("clicked");
+            }
+
+            @Override
+            public void onRewardedVideoAdClosed(ATAdInfo entity) {
+                seen.add("closed " + entity.getEcpm());
+            }
+
+            @Override
+            public void onReward(ATAdInfo entity) {
+                seen.add("reward");
+            }
+        };
+    }
+
+    @Test
+    public void job04RewardVideoPlaysBestOfItsTypeAndRewards() throws Exception {
+        initSdk("1001");
+        Activity activity = preloadAds("user_normal");
+        DortatraSdk.showRewardVideoAd(activity, "1", rewardLog());
+
+        assertTrue(waitFor(() -> seen.size() >= 4));
+        // type "1" is A..C: rv_b at eCPM 30 beats rv_a; rv_e (20) belongs to type "0"
+        assertEquals(List.of("start 30.0", "reward", "end", "closed 30.0"), seen);
+        assertTrue(waitFor(() -> !backend.received("userPlay").isEmpty()));
+        assertEquals("user_normal", backend.received("userPlay").get(0).get("openid"));
+        assertEquals(30.0, ((Number) backend.received("userPlay").get(0).get("ec")).doubleValue(), 0.001);
+    }
+
+    /** The listener methods the full video and interstitial listeners share, as one logging object. */
+    private class ScreenAdLog implements DortatraSdk.FullVideoListener, DortatraSdk.InterstitialListener {
+        @Override
+        public void onInterstitialAdShow(ATAdInfo entity) {
+            seen.add("shown " + entity.getEcpm());
+        }
+
+        @Override
+        public void onInterstitialAdVideoError(AdError adError) {
+            seen.add("error");
+        }
+
+        @Override
+        public void onInterstitialAdClose(ATAdInfo entity) {
+        }
+
+        @Override
+        public void onInterstitialAdClicked(ATAdInfo entity) {
+        }
+
+        @Override
+        public void onInterstitialAdVideoStart(ATAdInfo entity) {
+        }
+
+        @Override
+        public void onInterstitialAdVideoEnd(ATAdInfo entity) {
+        }
+    }
+
+    @Test
+    public void job05FullVideoShowsBestEcpm() throws Exception {
+        initSdk("1001");
+        Activity activity = preloadAds("user_normal");
+        DortatraSdk.showFullVideoAd(activity, (DortatraSdk.FullVideoListener) new ScreenAdLog());
+        assertTrue(waitFor(() -> !seen.isEmpty()));
+        assertEquals(List.of("shown 25.0"), seen);
+    }
+
+    @Test
+    public void job06InterstitialShowsBestEcpm() throws Exception {
+        initSdk("1001");
+        Activity activity = preloadAds("user_normal");
+        DortatraSdk.showInterstitialAd(activity, (DortatraSdk.InterstitialListener) new ScreenAdLog());
+        assertTrue(waitFor(() -> !seen.isEmpty()));
+        assertEquals(List.of("shown 9.0"), seen);
+    }
+
+    @Test
+    public void job07NativeAdIsAddedToTheScreenAndHidden() throws Exception {
+        initSdk("1001");
+        Activity activity = preloadAds("user_normal");
+        View content = activity.findViewById(android.R.id.content);
+        DortatraSdk.showNativeAd(activity, new DortatraSdk.NativeEventListener() {
+            @Override
+            public void onAdImpressed(ATNativeAdView view, ATAdInfo entity) {
+                seen.add("impressed " + entity.getEcpm());
+            }
+
+            @Override
+            public void onAdClicked(ATNativeAdView view, ATAdInfo entity) {
+            }
+
+            @Override
+            public void onAdVideoStart(ATNativeAdView view) {
+            }
+
+            @Override
+            public void onAdVideoEnd(ATNativeAdView view) {
+            }
+
+            @Override
+            public void onAdVideoProgress(ATNativeAdView view, int progress) {
+            }
+        });
+
+        assertTrue(waitFor(() -> content.findViewById(R.id.native_ad_title) != null));
+        assertEquals("Ad na_b", ((TextView) content.findViewById(R.id.native_ad_title)).getText().toString());
+        assertTrue(waitFor(() -> seen.contains("impressed 6.5")));
+        DortatraSdk.hideNativeAd();
+        assertTrue(waitFor(() -> content.findViewById(R.id.native_ad_title) == null));
+    }
+
+    @Test
+    public void job08ShowStartAndEndReachTheHostUntilUnregistered() throws Exception {
+        initSdk("1001");
+        Activity activity = preloadAds("user_normal");
+        DortatraSdk.registerAllAdShowStartWithEndCallback(new DortatraSdk.ShowWithEndListener() {
+            @Override
+            public void start(ATAdInfo adInfo) {
+                seen.add("start " + adInfo.getEcpm());
+            }
+
+            @Override
+            public void end(ATAdInfo adInfo) {
+                seen.add("end " + adInfo.getEcpm());
+            }
+        });
+        List<String> data = Collections.synchronizedList(new ArrayList<>());
+        DortatraSdk.setUploadAdStartData(new DortatraSdk.IUploadAdStartData() {
+            @Override
+            public void s(int adLoadType, Double eCPM, String adsourceId, String network) {
+                data.add("s " + adLoadType + " " + eCPM + " " + adsourceId + " " + network);
+            }
+
+            @Override
+            public void e(int adLoadType, Double eCPM, String adsourceId, String network) {
+                data.add("e " + adLoadType + " " + eCPM + " " + adsourceId + " " + network);
+            }
+        });
+
+        DortatraSdk.showRewardVideoAd(activity, "1");
+        assertTrue(waitFor(() -> data.size() == 2));
+        assertEquals(List.of("start 30.0", "end 30.0"), seen);
+        // rv_b comes from network 15
+        String network = CommonUtils.channelName(15);
+        assertTrue(!network.isEmpty());
+        assertEquals(List.of("s 1 30.0 B " + network, "e 1 30.0 B " + network), data);
+
+        DortatraSdk.unRegisterAllAdShowStartWithEndCallback();
+        DortatraSdk.showRewardVideoAd(activity, "0"); // D..F: rv_e, network 15
+        assertTrue(waitFor(() -> data.size() == 4));
+        assertEquals(List.of("s 1 20.0 E " + network, "e 1 20.0 E " + network), data.subList(2, 4));
+        settle(200);
+        assertEquals(List.of("start 30.0", "end 30.0"), seen);
+    }
+
+    @Test
+    public void job09UploadWxDataReturnsTheUserChannel() throws Exception {
+        initSdk("1001");
+        AtomicReference<String> channel = new AtomicReference<>();
+        DortatraSdk.uploadWxData("user_normal", "token", channel::set);
+
+        assertTrue(waitFor(() -> channel.get() != null));
+        assertEquals("wx_channel_1001", channel.get());
+        assertEquals("wx_channel_1001", DortatraSdk.getUserChannel());
+        assertTrue(waitFor(() -> !backend.received("userInfoV2").isEmpty()));
+        assertEquals("user_normal", backend.received("userInfoV2").get(0).get("openid"));
+    }
+
+    @Test
+    public void job10CheckUserStatusObserve() throws Exception {
+        initSdk("1001");
+        DortatraSdk.uploadWxData("user_watch", "token", result -> { });
+        DortatraSdk.checkUserStaus(new DortatraSdk.StatusCallback() {
+            @Override
+            public void normal() {
+                seen.add("normal");
+            }
+
+            @Override
+            public void ban() {
+                seen.add("ban");
+            }
+
+            @Override
+            public void observe() {
+                seen.add("observe");
+            }
+        });
+        assertTrue(waitFor(() -> !seen.isEmpty()));
+        assertEquals(List.of("observe"), seen);
+    }
+
+    @Test
+    public void job11CheckUserCashNotifiesTheBackend() throws Exception {
+        initSdk("1001");
+        DortatraSdk.uploadWxData("user_normal", "token", result -> { });
+        DortatraSdk.checkUserCash();
+        assertTrue(waitFor(() -> !backend.received("userCash").isEmpty()));
+        assertEquals("user_normal", backend.received("userCash").get(0).get("openid"));
+        assertEquals("1001", String.valueOf(backend.received("userCash").get(0).get("game")));
+    }
+
+    @Test
+    public void job12PauseUploadsPlayTimeAndAdCounts() throws Exception {
+        initSdk("1001");
+        DortatraSdk.uploadWxData("user_normal", "token", result -> { });
+        DortatraSdk.onResume();
+        UploadClient.getInstance().lastUploadTime -= 10; // ten seconds of play
+        UploadClient.getInstance().recordEventCount(1, 30.0); // one rewarded show at eCPM 30
+        DortatraSdk.onPause();
+
+        assertTrue(waitFor(() -> !backend.received("userDuration").isEmpty() && !backend.received("advertData").isEmpty()));
+        int duration = ((Number) backend.received("userDuration").get(0).get("duration")).intValue();
+        assertTrue("duration " + duration, duration >= 10 && duration <= 12);
+        assertEquals("{\"1\":{\"30.00\":1}}", String.valueOf(backend.received("advertData").get(0).get("ads_data")));
+    }
+
+    @Test
+    public void job13AbsentSplashUploadsDeviceDataOnce() throws Exception {
+        initSdk("1001");
+        // init sends the first phase, without an imei
+        assertTrue(waitFor(() -> backend.received("deviceDataV2").size() == 1));
+
+        DortatraSdk.absentSplashInitUserData("imei_device_42");
+        assertTrue(waitFor(() -> backend.received("deviceDataV2").size() == 2));
+        assertEquals("imei_device_42", backend.received("deviceDataV2").get(1).get("imei"));
+
+        DortatraSdk.absentSplashInitUserData("imei_device_42");
+        settle(500);
+        assertEquals(2, backend.received("deviceDataV2").size());
+    }
+
+    @Test
+    public void job14Getters() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        initSdk("1001");
+        assertEquals("1001", DortatraSdk.getGame());
+        assertEquals("a1b2c3d4e5f60718", DortatraSdk.getAndroidId());
+        assertEquals("sysdk_1.0.5", DortatraSdk.getVeisionName());
+    }
+}
