@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Uses the same placement scheme as FullVideoAd, but placement IDs come from SyAdManager.getBannerPlacementId and
- * showBest does nothing when no ad is ready.
+ * Uses the same placement scheme as FullVideoAd, but placement IDs come from
+ * SyAdManager.getBannerPlacementId and showBest does nothing when no ad is ready.
  */
 public class InterstitialAd {
     public static Map<String, InterstitialAd> instances = new HashMap<String, InterstitialAd>();

@@ -36,6 +36,7 @@ public class CustomActionReporter {
     private static final int STATE_SENT = 2;
 
     private static final CustomActionReporter instance = new CustomActionReporter();
+    private final Object dueLock = new Object();
 
     public static CustomActionReporter getInstance() {
         return instance;
@@ -55,11 +56,11 @@ public class CustomActionReporter {
     }
 
     /**
-     * activation 为 2 时，首个激励视频使登录到期
+     * activation 为 2 时，首个激励视频使登录到期并立即上报
      */
     public void onVideoActivated(double ecpm) {
         if (markDue(ACTION_LOGIN)) {
-            ActionManager.getInstance().currentAction = ACTION_LOGIN;
+            uploadLoginAsync();
         }
     }
 
@@ -129,12 +130,15 @@ public class CustomActionReporter {
         }
     }
 
-    private synchronized boolean markDue(int action) {
-        if (getState(action) != 0) {
-            return false;
+    // markDue runs on the main thread: its own lock, not the one upload holds across its network call
+    private boolean markDue(int action) {
+        synchronized (dueLock) {
+            if (getState(action) != 0) {
+                return false;
+            }
+            put("action_state_" + action, STATE_DUE);
+            return true;
         }
-        put("action_state_" + action, STATE_DUE);
-        return true;
     }
 
     /**

@@ -7,10 +7,12 @@ import app.util.CommonPrefs;
 import com.dortatra.appssysdk.DortatraSdk;
 import com.dortatra.appssysdk.SdkTestBase;
 import com.dortatra.appssysdk.topon.SyAdManager;
+import sdk.config.SdkConfig;
 
 import org.junit.Test;
 
 import java.util.Collections;
+import java.util.Map;
 
 import stub.backend.StubBackend;
 
@@ -48,20 +50,26 @@ public class ConversionRulesTest extends SdkTestBase {
     }
 
     @Test
-    public void activationTwoReportsLoginAfterTheFirstRewardedVideoAndZeroThresholdsAreOff() throws Exception {
+    public void activationTwoReportsLoginWithTheFirstRewardedVideoAlsoWhenItMakesTransformDue() throws Exception {
         initSdk("1002");
         settle(500);
         assertEquals("no login at the sync", 0, count("userLogin"));
-        SyAdManager.onShowEvent("START", 1, 30.0, null, "A");
-        settle(300);
-        assertEquals("not before the video ends", 0, count("userLogin"));
-        SyAdManager.onShowEvent("END", 1, 30.0, null, "A");
-        assertTrue(waitFor(() -> count("userLogin") == 1));
-
-        // plays that would meet every rule of game 1001
-        play(30, 30, 30);
+        SdkConfig.loadConfig(Map.of("activation", 2, "video_revenue", 0.04, "api_key", SdkConfig.getApiKey()));
+        play(44);            // revenue 0.044
+        assertTrue(waitFor(() -> count("userLogin") == 1 && count("userTransform") == 1));
+        play(44);
+        sync();
         settle(500);
         assertEquals(1, count("userLogin"));
+        assertEquals(1, count("userTransform"));
+    }
+
+    @Test
+    public void zeroThresholdsAreOff() throws Exception {
+        initSdk("1002");
+        play(30, 30, 30);    // would meet every rule of game 1001
+        assertTrue(waitFor(() -> count("userLogin") == 1));
+        settle(500);
         assertEquals(0, count("userTransform"));
     }
 

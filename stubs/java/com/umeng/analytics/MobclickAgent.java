@@ -17,8 +17,7 @@ public class MobclickAgent {
     public static final List<String> EVENTS = Collections.synchronizedList(new ArrayList<String>());
 
     public enum PageMode {
-        AUTO,
-        MANUAL
+        AUTO
     }
 
     public static void setPageCollectionMode(PageMode mode) {

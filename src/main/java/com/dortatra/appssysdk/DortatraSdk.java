@@ -441,11 +441,9 @@ public class DortatraSdk {
         SyAdManager.showRewardVideo(activity, userTips, listener);
     }
     public static void showFullVideoAd(Activity activity) {
-        // The cast picks the FullVideoListener overload, since a bare null would match both.
         SyAdManager.showFullVideo(activity, (FullVideoListener)null);
     }
     public static void showInterstitialAd(Activity activity) {
-        // The cast picks the InterstitialListener overload, since a bare null would match both.
         SyAdManager.showInterstitial(activity, (InterstitialListener)null);
     }
     public static void showInterstitialAd(Activity activity, InterstitialListener listener) {
@@ -573,7 +571,6 @@ public class DortatraSdk {
         SyAdManager.setShowEndListener(listener);
     }
     public static void unRegisterAllAdShowStartWithEndCallback() {
-        // Passing null through the listener overload removes the registered listener.
         SyAdManager.setShowEndListener((ShowWithEndListener) null);
     }
 

@@ -4,16 +4,10 @@ package com.bytedance.sdk.openadsdk;
 import java.util.Arrays;
 
 public class TTAdConfig {
-    private final String appId;
     private final String description;
 
-    private TTAdConfig(String appId, String description) {
-        this.appId = appId;
+    private TTAdConfig(String description) {
         this.description = description;
-    }
-
-    String appId() {
-        return appId;
     }
 
     @Override
@@ -66,7 +60,7 @@ public class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId, "TTAdConfig{appId=" + appId + ", useTextureView=" + useTextureView
+            return new TTAdConfig("TTAdConfig{appId=" + appId + ", useTextureView=" + useTextureView
                     + ", allowShowNotify=" + allowShowNotify + ", debug=" + debug
                     + ", directDownloadNetworkType=" + Arrays.toString(directDownloadNetworkType)
                     + ", supportMultiProcess=" + supportMultiProcess
