@@ -96,6 +96,13 @@ public class ExampleHostApp {
             }
             System.out.println("[host] job 3 preload:" + ready);
 
+            // a host without a splash page hands the device data on itself
+            int deviceUploads = backend.received("deviceDataV2").size();
+            host.absentSplash("imei_device_42");
+            waitFor(() -> backend.received("deviceDataV2").size() > deviceUploads);
+            System.out.println("[host] job 13 absentSplashInitUserData: device data sent with imei "
+                    + backend.received("deviceDataV2").get(deviceUploads).get("imei"));
+
             host.showSplash();
             Intent splashIntent = shadowOf(host).getNextStartedActivity();
             ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup();
@@ -144,12 +151,6 @@ public class ExampleHostApp {
             waitFor(() -> !backend.received("userDuration").isEmpty() && !backend.received("advertData").isEmpty());
             System.out.println("[host] job 12 onPause: duration " + backend.received("userDuration") + ", ad counts " + backend.received("advertData"));
             controller.destroy();
-
-            int deviceUploads = backend.received("deviceDataV2").size();
-            host.absentSplash("imei_device_42");
-            settle();
-            System.out.println("[host] job 13 absentSplashInitUserData: device uploads " + deviceUploads + " -> "
-                    + backend.received("deviceDataV2").size() + " (the second phase is sent once; the splash page sent it)");
 
             host.printGetters();
             System.out.println("[host] conversions: login " + backend.received("userLogin").size()

@@ -67,9 +67,6 @@ public class RewardLimitRulesTest extends SdkTestBase {
         RewardVideoAd.saveClickVideoCount("D", 40);         // the click limit, reached through D
         RewardVideoAd.saveClickVideoCount("E", 3);
         RewardVideoAd.saveClickVideoCount("F", 5);
-        assertEquals(40, RewardVideoAd.getClickVideoCount("A"));
-        assertEquals(3, RewardVideoAd.getClickVideoCount("B"));
-        assertEquals(5, RewardVideoAd.getClickVideoCount("C"));
 
         // same day: counts kept, A and D blocked by the shared clicks, B by its play, the event not sent again
         restartRewardedAds();

@@ -31,10 +31,10 @@ public class SeenCallbacks implements DortatraSdk.RewardVideoListener, DortatraS
 
     @Override public void onRewardedVideoAdPlayStart(ATAdInfo e) { add("start", e); }
     @Override public void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo e) { add("playFailed", null); }
-    @Override public void onRewardedVideoAdPlayEnd(ATAdInfo e) { }
+    @Override public void onRewardedVideoAdPlayEnd(ATAdInfo e) { add("end", null); }
     @Override public void onRewardedVideoAdPlayClicked(ATAdInfo e) { }
     @Override public void onRewardedVideoAdClosed(ATAdInfo e) { add("closed", e); }
-    @Override public void onReward(ATAdInfo e) { }
+    @Override public void onReward(ATAdInfo e) { add("reward", null); }
     @Override public void onInterstitialAdShow(ATAdInfo e) { add("shown", e); }
     @Override public void onInterstitialAdClose(ATAdInfo e) { add("closed", e); }
     @Override public void onInterstitialAdVideoError(AdError error) { add("videoError", null); }

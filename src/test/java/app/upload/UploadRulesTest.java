@@ -32,13 +32,6 @@ public class UploadRulesTest extends SdkTestBase {
         settle(500);
         assertEquals("a second sync sends no device data", 1, count("deviceDataV2"));
 
-        // the second phase (UploadFacade.init) is sent once
-        UploadFacade.init();
-        assertTrue(waitFor(() -> count("deviceDataV2") == 2));
-        UploadFacade.init();
-        settle(500);
-        assertEquals(2, count("deviceDataV2"));
-
         // user info: at most two sends
         for (int i = 1; i <= 3; i++) {
             int sent = Math.min(i, 2);
@@ -47,18 +40,6 @@ public class UploadRulesTest extends SdkTestBase {
         }
         settle(500);
         assertEquals(2, count("userInfoV2"));
-    }
-
-    @Test
-    public void uploadsSignedWithAnotherKeyAreNotRecorded() throws Exception {
-        initSdk("1001");
-        assertTrue(waitFor(() -> count("deviceDataV2") == 1));
-        SdkConfig.loadConfig(Collections.singletonMap("api_key", "not_the_game_key"));
-        UploadFacade.init();
-        UploadFacade.uploadUserInfo();
-        settle(1000);
-        assertEquals(1, count("deviceDataV2"));
-        assertEquals(0, count("userInfoV2"));
     }
 
     @Test

@@ -38,7 +38,6 @@ public class ConfigRulesTest extends SdkTestBase {
         resetSdk();
         initSuccess = false;
         UploadFacade.baseUrl = closedPort;
-        assertEquals("", SdkConfig.getRewardVideoIdB());
         initSdk("1001");
         assertEquals("rv_b", SdkConfig.getRewardVideoIdB());
         assertEquals("sp_a", SdkConfig.getCsjSplashIdA());

@@ -17,11 +17,9 @@ import ads.reward.FullVideoAd;
 import ads.reward.InterstitialAd;
 import ads.reward.NativeAdHolder;
 import ads.reward.RewardVideoAd;
+import ads.reward.SeenCallbacks;
 import app.upload.UploadClient;
-import app.util.CommonUtils;
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.AdError;
-import com.anythink.nativead.api.ATNativeAdView;
 import com.dortatra.appssysdk.topon.SplashActivity;
 
 import org.junit.Test;
@@ -120,99 +118,39 @@ public class JobsTest extends SdkTestBase {
         assertEquals(6, RewardVideoAd.instances.size());
     }
 
-    private DortatraSdk.RewardVideoListener rewardLog() {
-        return new DortatraSdk.RewardVideoListener() {
-            @Override
-            public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
-                seen.add("start " + entity.getEcpm());
-            }
-
-            @Override
-            public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
-                seen.add("failed");
-            }
-
-            @Override
-            public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
-                seen.add("end");
-            }
-
-            @Override
-            public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
-                seen.add("clicked");
-            }
-
-            @Override
-            public void onRewardedVideoAdClosed(ATAdInfo entity) {
-                seen.add("closed " + entity.getEcpm());
-            }
-
-            @Override
-            public void onReward(ATAdInfo entity) {
-                seen.add("reward");
-            }
-        };
-    }
-
     @Test
     public void job04RewardVideoPlaysBestOfItsTypeAndRewards() throws Exception {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
-        DortatraSdk.showRewardVideoAd(activity, "1", rewardLog());
+        SeenCallbacks callbacks = new SeenCallbacks();
+        DortatraSdk.showRewardVideoAd(activity, "1", callbacks);
 
-        assertTrue(waitFor(() -> seen.size() >= 4));
+        assertTrue(waitFor(() -> callbacks.saw("closed")));
         // type "1" is A..C: rv_b at eCPM 30 beats rv_a; rv_e (20) belongs to type "0"
-        assertEquals(List.of("start 30.0", "reward", "end", "closed 30.0"), seen);
+        assertEquals(List.of("start 30.0", "reward", "end", "closed 30.0"), callbacks.events);
         assertTrue(waitFor(() -> !backend.received("userPlay").isEmpty()));
         assertEquals("user_normal", backend.received("userPlay").get(0).get("openid"));
         assertEquals(30.0, ((Number) backend.received("userPlay").get(0).get("ec")).doubleValue(), 0.001);
-    }
-
-    /** The listener methods the full video and interstitial listeners share, as one logging object. */
-    private class ScreenAdLog implements DortatraSdk.FullVideoListener, DortatraSdk.InterstitialListener {
-        @Override
-        public void onInterstitialAdShow(ATAdInfo entity) {
-            seen.add("shown " + entity.getEcpm());
-        }
-
-        @Override
-        public void onInterstitialAdVideoError(AdError adError) {
-            seen.add("error");
-        }
-
-        @Override
-        public void onInterstitialAdClose(ATAdInfo entity) {
-        }
-
-        @Override
-        public void onInterstitialAdClicked(ATAdInfo entity) {
-        }
-
-        @Override
-        public void onInterstitialAdVideoStart(ATAdInfo entity) {
-        }
-
-        @Override
-        public void onInterstitialAdVideoEnd(ATAdInfo entity) {
-        }
     }
 
     @Test
     public void job05FullVideoShowsBestEcpm() throws Exception {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
-        DortatraSdk.showFullVideoAd(activity, (DortatraSdk.FullVideoListener) new ScreenAdLog());
-        assertTrue(waitFor(() -> !seen.isEmpty()));
-        assertEquals(List.of("shown 25.0"), seen);
+        SeenCallbacks callbacks = new SeenCallbacks();
+        DortatraSdk.showFullVideoAd(activity, (DortatraSdk.FullVideoListener) callbacks);
+        assertTrue(waitFor(() -> callbacks.saw("closed")));
+        assertEquals(List.of("shown 25.0", "closed 25.0"), callbacks.events);
     }
 
     @Test
     public void job06InterstitialShowsBestEcpm() throws Exception {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
-        DortatraSdk.showInterstitialAd(activity, (DortatraSdk.InterstitialListener) new ScreenAdLog());
-        assertTrue(waitFor(() -> !seen.isEmpty()));
-        assertEquals(List.of("shown 9.0"), seen);
+        SeenCallbacks callbacks = new SeenCallbacks();
+        DortatraSdk.showInterstitialAd(activity, (DortatraSdk.InterstitialListener) callbacks);
+        assertTrue(waitFor(() -> callbacks.saw("closed")));
+        assertEquals(List.of("shown 9.0", "closed 9.0"), callbacks.events);
     }
 
     @Test
@@ -220,32 +158,12 @@ public class JobsTest extends SdkTestBase {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
         View content = activity.findViewById(android.R.id.content);
-        DortatraSdk.showNativeAd(activity, new DortatraSdk.NativeEventListener() {
-            @Override
-            public void onAdImpressed(ATNativeAdView view, ATAdInfo entity) {
-                seen.add("impressed " + entity.getEcpm());
-            }
-
-            @Override
-            public void onAdClicked(ATNativeAdView view, ATAdInfo entity) {
-            }
-
-            @Override
-            public void onAdVideoStart(ATNativeAdView view) {
-            }
-
-            @Override
-            public void onAdVideoEnd(ATNativeAdView view) {
-            }
-
-            @Override
-            public void onAdVideoProgress(ATNativeAdView view, int progress) {
-            }
-        });
+        SeenCallbacks callbacks = new SeenCallbacks();
+        DortatraSdk.showNativeAd(activity, callbacks);
 
         assertTrue(waitFor(() -> content.findViewById(R.id.native_ad_title) != null));
         assertEquals("Ad na_b", ((TextView) content.findViewById(R.id.native_ad_title)).getText().toString());
-        assertTrue(waitFor(() -> seen.contains("impressed 6.5")));
+        assertTrue(waitFor(() -> callbacks.events.contains("impressed 6.5")));
         DortatraSdk.hideNativeAd();
         assertTrue(waitFor(() -> content.findViewById(R.id.native_ad_title) == null));
     }
@@ -282,8 +200,7 @@ public class JobsTest extends SdkTestBase {
         assertTrue(waitFor(() -> data.size() == 2));
         assertEquals(List.of("start 30.0", "end 30.0"), seen);
         // rv_b comes from network 15
-        String network = CommonUtils.channelName(15);
-        assertTrue(!network.isEmpty());
+        String network = "穿山甲";
         assertEquals(List.of("s 1 30.0 B " + network, "e 1 30.0 B " + network), data);
 
         DortatraSdk.unRegisterAllAdShowStartWithEndCallback();
@@ -344,16 +261,18 @@ public class JobsTest extends SdkTestBase {
     @Test
     public void job12PauseUploadsPlayTimeAndAdCounts() throws Exception {
         initSdk("1001");
-        DortatraSdk.uploadWxData("user_normal", "token", result -> { });
+        Activity activity = preloadAds("user_normal");
         DortatraSdk.onResume();
+        SeenCallbacks callbacks = new SeenCallbacks();
+        DortatraSdk.showInterstitialAd(activity, (DortatraSdk.InterstitialListener) callbacks); // is_c at eCPM 9
+        assertTrue(waitFor(() -> callbacks.saw("closed")));
         UploadClient.getInstance().lastUploadTime -= 10; // ten seconds of play
-        UploadClient.getInstance().recordEventCount(1, 30.0); // one rewarded show at eCPM 30
         DortatraSdk.onPause();
 
         assertTrue(waitFor(() -> !backend.received("userDuration").isEmpty() && !backend.received("advertData").isEmpty()));
         int duration = ((Number) backend.received("userDuration").get(0).get("duration")).intValue();
         assertTrue("duration " + duration, duration >= 10 && duration <= 12);
-        assertEquals("{\"1\":{\"30.00\":1}}", String.valueOf(backend.received("advertData").get(0).get("ads_data")));
+        assertEquals("{\"3\":{\"9.00\":1}}", String.valueOf(backend.received("advertData").get(0).get("ads_data")));
     }
 
     @Test

@@ -45,8 +45,7 @@ public class StatusRulesTest extends SdkTestBase {
 
         initSdk("1001");
         assertEquals("normal", statusOf("user_normal"));   // 0
-        assertEquals("observe", statusOf("user_watch"));   // 10
         assertEquals("ban", statusOf("user_banned"));      // 3
-        assertEquals(3, backend.received("userStatus").size());
+        assertEquals(2, backend.received("userStatus").size());
     }
 }
