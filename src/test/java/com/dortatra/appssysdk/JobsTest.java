@@ -138,7 +138,7 @@ public class JobsTest extends SdkTestBase {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
         SeenCallbacks callbacks = new SeenCallbacks();
-        DortatraSdk.showFullVideoAd(activity, (DortatraSdk.FullVideoListener) callbacks);
+        DortatraSdk.showFullVideoAd(activity, callbacks);
         assertTrue(waitFor(() -> callbacks.saw("closed")));
         assertEquals(List.of("shown 25.0", "closed 25.0"), callbacks.events);
     }
@@ -148,7 +148,7 @@ public class JobsTest extends SdkTestBase {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
         SeenCallbacks callbacks = new SeenCallbacks();
-        DortatraSdk.showInterstitialAd(activity, (DortatraSdk.InterstitialListener) callbacks);
+        DortatraSdk.showInterstitialAd(activity, callbacks);
         assertTrue(waitFor(() -> callbacks.saw("closed")));
         assertEquals(List.of("shown 9.0", "closed 9.0"), callbacks.events);
     }
@@ -264,7 +264,7 @@ public class JobsTest extends SdkTestBase {
         Activity activity = preloadAds("user_normal");
         DortatraSdk.onResume();
         SeenCallbacks callbacks = new SeenCallbacks();
-        DortatraSdk.showInterstitialAd(activity, (DortatraSdk.InterstitialListener) callbacks); // is_c at eCPM 9
+        DortatraSdk.showInterstitialAd(activity, callbacks); // is_c at eCPM 9
         assertTrue(waitFor(() -> callbacks.saw("closed")));
         UploadClient.getInstance().lastUploadTime -= 10; // ten seconds of play
         DortatraSdk.onPause();
