@@ -67,10 +67,11 @@ public class FullVideoAd {
                 try {
                     ATAdStatusInfo info = interstitial.checkAdStatus();
                     // If the status cannot be read, for example with no top ad info, ecpm becomes
-                    // 0, and showBest then never picks this placement.
+                    // 0 and the placement counts as not loaded, so the next checkReady loads again.
                     ecpm = info.getATTopAdInfo().getEcpm();
                 } catch (Exception e) {
                     ecpm = 0;
+                    loaded = false;
                 }
             }
 
@@ -179,12 +180,16 @@ public class FullVideoAd {
                        interstitial.show(activity);
                    } else {
                        AdError adError = CommonUtils.createAdError("", "", "", "广告未加载好");
-                       callback.onInterstitialAdVideoError(adError);
+                       if (callback != null) {
+                           callback.onInterstitialAdVideoError(adError);
+                       }
                    }
                }catch (Exception e) {
                    e.printStackTrace();
                    AdError adError = CommonUtils.createAdError("", "", "", "广告未加载好");
-                   callback.onInterstitialAdVideoError(adError);
+                   if (callback != null) {
+                       callback.onInterstitialAdVideoError(adError);
+                   }
                }
            }
         });

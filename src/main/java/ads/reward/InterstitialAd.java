@@ -53,11 +53,12 @@ public class InterstitialAd {
                 loaded = true;
                 try {
                     ATAdStatusInfo info = interstitial.checkAdStatus();
-                    // If the status cannot be read, ecpm becomes 0, which keeps this placement out
-                    // of showBest.
+                    // If the status cannot be read, ecpm becomes 0 and the placement counts as not
+                    // loaded, so the next checkReady loads again.
                     ecpm = info.getATTopAdInfo().getEcpm();
                 } catch (Exception e) {
                     ecpm = 0;
+                    loaded = false;
                 }
             }
 

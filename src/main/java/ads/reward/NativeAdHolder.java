@@ -141,9 +141,8 @@ public class NativeAdHolder {
                         // Events are bound to the new ad before it is prepared on the view.
                         bindAdEvents();
 
-                        // Any failure while reading eCPM, rendering or preparing skips the return
-                        // and sets ecpm to 0, which keeps this holder out of showBest even though
-                        // hasAd stays true.
+                        // Any failure while reading eCPM, rendering or preparing skips the return,
+                        // sets ecpm to 0 and clears hasAd, so the next checkReady loads again.
                         try {
                             ecpm = NativeAdHolder.this.nativeAd.getAdInfo().getEcpm();
                             NativeAdHolder.this.nativeAd.renderAdView(adView, renderer);
@@ -154,6 +153,7 @@ public class NativeAdHolder {
                         }
 
                         ecpm = 0;
+                        hasAd = false;
                     }
                 }
             });

@@ -102,10 +102,11 @@ public class RewardVideoAd {
                         ATAdStatusInfo statusInfo =ad.checkAdStatus();
                         ready = statusInfo.isReady();
                         // showBestAd needs an eCPM strictly above 0, so an ad whose eCPM could not
-                        // be read is never chosen.
+                        // be read counts as not ready, and the next isReady loads again.
                         ecpm = statusInfo.getATTopAdInfo().getEcpm();
                     } catch (Exception e) {
                         ecpm = 0.0D;
+                        ready = false;
                     }
                 }
 
@@ -524,8 +525,8 @@ public class RewardVideoAd {
     }
 
     /**
-     * This runs at most once per process. The flag is set before any work, so a failure part way
-     * through is not retried.
+     * This sets the slots up at most once per process. The flag is set before any work and cleared
+     * again on a failure, so a later call retries.
      */
     public static void loadConfig() {
         try {
@@ -565,6 +566,7 @@ public class RewardVideoAd {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            initialized = false;
         }
     }
 

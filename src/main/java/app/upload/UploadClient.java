@@ -53,7 +53,7 @@ public class UploadClient {
      * to.
      */
     public static Map<String,Map> adEventsBackup = new HashMap<>();
-    public static Boolean advertUploading = false;
+    public static volatile Boolean advertUploading = false;
     private void sendUserInfo(int count) {
         OkHttpClient httpClient = new OkHttpClient();
         String url = UploadFacade.getBaseUrl() + "userInfoV2";
@@ -102,9 +102,11 @@ public class UploadClient {
                 if (responseBody != null) {
                     Log.d("DataUpload-> ", "DataUpload-> UserInfo  result" + responseBody);
                 }
-                // The count is saved only when a body comes back. A failed send leaves it
-                // unchanged, so the next due check sends again.
-                saveUploadFlag("userInfo", count+1);
+                // The count is saved only when the server accepts the send. A failed send leaves
+                // it unchanged, so the next due check sends again.
+                if (response.isSuccessful()) {
+                    saveUploadFlag("userInfo", count+1);
+                }
             }
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -151,9 +153,9 @@ public class UploadClient {
             Response response = httpClient.newCall(request).execute();
             String responseBody = response.body() != null ? response.body().string() : null;
 
-            // Only the FIRST phase marks the device as sent. SECOND-phase sends never set the
-            // flag.
-            if (responseBody != null && flag.equals("FIRST")) {
+            // Only an accepted FIRST phase marks the device as sent. SECOND-phase sends never set
+            // the flag.
+            if (responseBody != null && response.isSuccessful() && flag.equals("FIRST")) {
                 saveUploadFlag("initDevice", 1);
             }
 
@@ -206,7 +208,7 @@ public class UploadClient {
 
             Response response = httpClient.newCall(request).execute();
             String responseBody = response.body() != null ? response.body().string() : null;
-            if (responseBody != null) {
+            if (responseBody != null && response.isSuccessful()) {
                 // On success the sent counts are dropped and the backup becomes the next batch. On
                 // failure adEvents is kept for a retry, and the backup stays separate until a
                 // later success.
@@ -370,7 +372,7 @@ public class UploadClient {
         }
     }
     // while an advert upload is running, counts go to the backup map
-    public void recordEventCount(int key, Double money){
+    public synchronized void recordEventCount(int key, Double money){
         String keyStr = ""+key;
         // Amounts are bucketed to two decimals, so 1.234 and 1.23 share "1.23". String.format uses
         // the default locale, which can turn the separator into a comma.
@@ -503,7 +505,7 @@ public class UploadClient {
         }
     }
 
-    public final void resetAdEvents() {
+    public final synchronized void resetAdEvents() {
         // adEvents is emptied before the copy, so the backup maps move over whole and become the
         // pending batch.
         advertUploading = false;

@@ -1,11 +1,14 @@
 package ads.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.anythink.interstitial.api.ATInterstitial;
 import com.dortatra.appssysdk.DortatraSdk;
 import com.dortatra.appssysdk.SdkTestBase;
 
@@ -15,8 +18,9 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 
 /**
- * What a show call does when no ad is ready, and that only one native ad is on screen at a time. (The best-eCPM
- * choice and the reward-type split are asserted by JobsTest job04..job06 and job08.)
+ * What a show call does when no ad is ready or the chosen one is gone, that a loading placement is
+ * not loaded again, and that only one native ad is on screen at a time. (The best-eCPM choice and
+ * the reward-type split are asserted by JobsTest job04..job06 and job08.)
  */
 public class AdChoiceRulesTest extends SdkTestBase {
 
@@ -35,6 +39,32 @@ public class AdChoiceRulesTest extends SdkTestBase {
         DortatraSdk.showInterstitialAd(activity);
         settle(500);
         assertEquals(Arrays.asList("playFailed", "videoError"), seen.events);
+    }
+
+    @Test
+    public void fullVideoStillLoadingIsNotLoadedAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FullVideoAd ad = new FullVideoAd("fv_b", activity);        // its answer waits on the main looper
+        ATInterstitial pending = ad.interstitial;
+        assertFalse(ad.checkReady(activity));
+        assertSame(pending, ad.interstitial);
+        assertTrue(waitFor(() -> ad.loaded));
+        assertEquals(25.0, ad.ecpm, 0);
+    }
+
+    @Test
+    public void fullVideoShownTwiceWithoutAListenerDoesNotCrash() throws Exception {
+        initSdk("1001");
+        Activity activity = preloadAds("user_normal");
+        // from a worker thread both calls pick fv_b before the UI thread shows it once
+        Thread worker = new Thread(() -> {
+            DortatraSdk.showFullVideoAd(activity);
+            DortatraSdk.showFullVideoAd(activity);
+        });
+        worker.start();
+        worker.join();
+        settle(500);
+        assertFalse(FullVideoAd.instances.get("B").loaded);
     }
 
     @Test

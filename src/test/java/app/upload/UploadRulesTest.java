@@ -15,7 +15,7 @@ import java.util.Map;
 
 import sdk.config.SdkConfig;
 
-/** Signs, once-only flags, ad counts during an upload and the duration threshold (UploadClient / UploadFacade). */
+/** Signs, once-only flags, ad counts during an upload, refused uploads and the duration threshold (UploadClient / UploadFacade). */
 public class UploadRulesTest extends SdkTestBase {
 
     private int count(String endpoint) {
@@ -55,6 +55,25 @@ public class UploadRulesTest extends SdkTestBase {
         DortatraSdk.onPause();
         assertTrue(waitFor(() -> count("advertData") == 2));
         assertEquals("{\"3\":{\"9.00\":1}}", String.valueOf(backend.received("advertData").get(1).get("ads_data")));
+    }
+
+    @Test
+    public void uploadsAnsweredWithAnErrorStatusStayDue() throws Exception {
+        initSdk("1001");
+        UploadClient client = UploadClient.getInstance();
+        assertTrue(waitFor(() -> client.getUploadFlag("initDevice") == 1));
+        SdkConfig.setChannel("user_normal");
+        UploadFacade.recordEvent(3, 5.0);
+        UploadFacade.baseUrl += "gone/";     // each upload is answered 404, with a body
+        client.saveUploadFlag("initDevice", 0);
+        client.initSession();                // a first launch's device data
+        UploadFacade.uploadUserInfo();
+        DortatraSdk.onPause();               // the ad counts
+        assertTrue(waitFor(() -> !UploadClient.advertUploading));
+        settle(500);
+        assertEquals(0, client.getUploadFlag("initDevice"));
+        assertEquals(0, client.getUploadFlag("userInfo"));
+        assertEquals("{3={5.00=1}}", UploadClient.adEvents.toString());
     }
 
     /** The last upload time this many seconds ago, not within 100 ms of a second's end. */

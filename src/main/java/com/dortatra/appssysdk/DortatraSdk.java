@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -126,6 +128,9 @@ public class DortatraSdk {
                 }
                 if (isGetConfig) {
                     SyAdManager.startSplashWithListener(context, splashListener);
+                } else if (splashListener != null) {
+                    // Still no config: the host hears of it on the main thread, as from the splash page.
+                    new Handler(Looper.getMainLooper()).post(() -> splashListener.onShowError("未能成功加载"));
                 }
             });
         } else {
@@ -184,12 +189,14 @@ public class DortatraSdk {
     private static void initConfigFromStorage(){
         try {
             String configJson = ConfigRequest.loadConfigJson();
-            // With nothing cached, nothing happens: neither success nor fail fires, and
-            // isGetConfig stays false.
+            // With nothing cached, fail fires and isGetConfig stays false.
             if(!TextUtils.isEmpty(ConfigRequest.loadConfigJson())){
                 Map<String, Object> tokenResponse = CommonUtils.decryptNetMap(configJson);
                 ((Map<String, Object>) tokenResponse.get("data")).put("timestemp", System.currentTimeMillis());
                 DortatraSdk.initData((Map<String, Object>) tokenResponse.get("data"));
+            } else if(configInitListener!=null){
+                configInitListener.fail();
+                configInitListener = null;
             }
         } catch (Exception e) {
             Log.e(TAG,"SySDK初始化失败");

@@ -10,6 +10,7 @@ import ads.reward.NativeAdHolder;
 import ads.reward.RewardVideoAd;
 import app.upload.UploadFacade;
 import app.util.ConfigRequest;
+import com.dortatra.appssysdk.topon.SyAdManager;
 import sdk.config.SdkConfig;
 import stub.backend.StubBackend;
 
@@ -17,9 +18,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/** Where DortatraSdk.init takes its settings from: the backend, else its cache, else nowhere. */
+/** Where DortatraSdk.init takes its settings from: the backend, else its cache, else it fails. */
 public class ConfigRulesTest extends SdkTestBase {
 
     @Test
@@ -45,7 +47,7 @@ public class ConfigRulesTest extends SdkTestBase {
     }
 
     @Test
-    public void unknownGameWithNothingCachedGivesNoCallbackAndNoAds() throws Exception {
+    public void unknownGameWithNothingCachedFailsAndLoadsNoAds() throws Exception {
         List<String> calls = new ArrayList<>();
         DortatraSdk.init(app, "9999", "test_channel", new DortatraSdk.SyConfigInitListener() {
             @Override
@@ -63,8 +65,16 @@ public class ConfigRulesTest extends SdkTestBase {
         DortatraSdk.uploadWxData("user_normal", "token", result -> { });
         DortatraSdk.loadAdResoures(activity, "cfg_v1", "server_token");
         settle(1000);
-        assertEquals(new ArrayList<String>(), calls);
+        assertEquals(Collections.singletonList("fail"), calls);
         assertTrue(RewardVideoAd.instances.isEmpty());
         assertTrue(NativeAdHolder.instances.isEmpty());
+    }
+
+    @Test
+    public void rewardedSlotsAskedForBeforeAnyConfigIsCachedAreSetUpOnceItIs() throws Exception {
+        SyAdManager.initAdCache();           // nothing cached yet
+        assertTrue(RewardVideoAd.instances.isEmpty());
+        initSdk("1001");
+        preloadAds("user_normal");           // waits for the six rewarded slots among the rest
     }
 }

@@ -1,6 +1,7 @@
 package com.dortatra.appssysdk.topon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.pm.PackageManager;
 
 import com.dortatra.appssysdk.DortatraSdk;
 import com.dortatra.appssysdk.SdkTestBase;
+import sdk.config.SdkConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** With none of the five splash slots filled, the host hears of it and the page closes (order A..E: JobsTest job02). */
+/** With no config in time or none of the five splash slots filled, the host hears of it (order A..E: JobsTest job02). */
 public class SplashRulesTest extends SdkTestBase {
     static final List<String> seen = Collections.synchronizedList(new ArrayList<String>());
 
@@ -52,5 +54,16 @@ public class SplashRulesTest extends SdkTestBase {
         assertEquals(Collections.singletonList("error"), seen);
         assertTrue(splash.isFinishing());
         assertEquals(0, splash.splashContainer.getChildCount());
+    }
+
+    @Test
+    public void configStillMissingAfterTheWaitReportsAnError() throws Exception {
+        seen.clear();
+        SdkConfig.setImei("imei_device_42");   // with a device id the splash waits for the config
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DortatraSdk.showSplashAd(host, new Seen());
+        assertTrue(waitFor(() -> !seen.isEmpty()));
+        assertEquals(Collections.singletonList("error"), seen);
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
