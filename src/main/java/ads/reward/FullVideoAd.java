@@ -34,9 +34,9 @@ public class FullVideoAd {
     }
 
     public static void initPlacements(Activity activity){
-        instances.put("A", new FullVideoAd(SyAdManager.getPlacementId("A"), activity));
-        instances.put("B", new FullVideoAd(SyAdManager.getPlacementId("B"), activity));
-        instances.put("C", new FullVideoAd(SyAdManager.getPlacementId("C"), activity));
+        instances.put("A", new FullVideoAd(SyAdManager.getFullVideoPlacementId("A"), activity));
+        instances.put("B", new FullVideoAd(SyAdManager.getFullVideoPlacementId("B"), activity));
+        instances.put("C", new FullVideoAd(SyAdManager.getFullVideoPlacementId("C"), activity));
     }
 
     /**

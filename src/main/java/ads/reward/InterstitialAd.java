@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Uses the same placement scheme as FullVideoAd, but placement IDs come from
- * SyAdManager.getBannerPlacementId and showBest does nothing when no ad is ready.
+ * SyAdManager.getInterstitialPlacementId and showBest does nothing when no ad is ready.
  */
 public class InterstitialAd {
     public static Map<String, InterstitialAd> instances = new HashMap<String, InterstitialAd>();
@@ -32,9 +32,9 @@ public class InterstitialAd {
     }
 
     public static void initPlacements(Activity activity) {
-        instances.put("A", new InterstitialAd(SyAdManager.getBannerPlacementId("A"), activity));
-        instances.put("B", new InterstitialAd(SyAdManager.getBannerPlacementId("B"), activity));
-        instances.put("C", new InterstitialAd(SyAdManager.getBannerPlacementId("C"), activity));
+        instances.put("A", new InterstitialAd(SyAdManager.getInterstitialPlacementId("A"), activity));
+        instances.put("B", new InterstitialAd(SyAdManager.getInterstitialPlacementId("B"), activity));
+        instances.put("C", new InterstitialAd(SyAdManager.getInterstitialPlacementId("C"), activity));
     }
 
     public void load(Activity activity) {

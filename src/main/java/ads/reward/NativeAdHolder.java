@@ -51,9 +51,9 @@ public class NativeAdHolder {
     }
 
     static public void initPlacements(Activity activity) {
-        instances.put("A", new NativeAdHolder(activity, SyAdManager.getInterstitialPlacementId("A")));
-        instances.put("B", new NativeAdHolder(activity, SyAdManager.getInterstitialPlacementId("B")));
-        instances.put("C", new NativeAdHolder(activity, SyAdManager.getInterstitialPlacementId("C")));
+        instances.put("A", new NativeAdHolder(activity, SyAdManager.getNativePlacementId("A")));
+        instances.put("B", new NativeAdHolder(activity, SyAdManager.getNativePlacementId("B")));
+        instances.put("C", new NativeAdHolder(activity, SyAdManager.getNativePlacementId("C")));
     }
 
     static public void showBest(Activity activity, DortatraSdk.NativeEventListener callback) {

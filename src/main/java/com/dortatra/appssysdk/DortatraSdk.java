@@ -448,10 +448,10 @@ public class DortatraSdk {
         SyAdManager.showRewardVideo(activity, userTips, listener);
     }
     public static void showFullVideoAd(Activity activity) {
-        SyAdManager.showFullVideo(activity, (FullVideoListener)null);
+        SyAdManager.showFullVideo(activity, null);
     }
     public static void showInterstitialAd(Activity activity) {
-        SyAdManager.showInterstitial(activity, (InterstitialListener)null);
+        SyAdManager.showInterstitial(activity, null);
     }
     public static void showInterstitialAd(Activity activity, InterstitialListener listener) {
         SyAdManager.showInterstitial(activity, listener);
@@ -460,7 +460,7 @@ public class DortatraSdk {
         SyAdManager.showFullVideo(activity, listener);
     }
     public static void showNativeAd(Activity activity) {
-        SyAdManager.preloadNative(activity);
+        SyAdManager.showNativeAd(activity);
     }
     public static void showNativeAd(Activity activity, NativeEventListener nativeEventListenerm) {
         SyAdManager.showNativeAd(activity, nativeEventListenerm);
@@ -578,7 +578,7 @@ public class DortatraSdk {
         SyAdManager.setShowEndListener(listener);
     }
     public static void unRegisterAllAdShowStartWithEndCallback() {
-        SyAdManager.setShowEndListener((ShowWithEndListener) null);
+        SyAdManager.setShowEndListener(null);
     }
 
     public static String getVeisionName() {

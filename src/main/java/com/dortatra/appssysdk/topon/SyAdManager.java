@@ -32,7 +32,7 @@ public class SyAdManager {
     public static DortatraSdk.ShowWithEndListener showEndListener;
 
 
-    public static String getPlacementId(String adId) {
+    public static String getFullVideoPlacementId(String adId) {
         // Unknown letters fall back to slot A. A null adId throws NullPointerException, since a
         // String switch calls hashCode.
         switch (adId) {
@@ -47,10 +47,7 @@ public class SyAdManager {
         }
     }
 
-    /**
-     * Returns the interstitial ids from the config.
-     */
-    public static String getBannerPlacementId(String adId) {
+    public static String getInterstitialPlacementId(String adId) {
         switch (adId) {
             case "A":
                 return SdkConfig.getInterstitialIdA();
@@ -63,10 +60,7 @@ public class SyAdManager {
         }
     }
 
-    /**
-     * Returns the native ids from the config.
-     */
-    public static String getInterstitialPlacementId(String adId) {
+    public static String getNativePlacementId(String adId) {
         switch (adId) {
             case "A":
                 return SdkConfig.getNativeIdA();
@@ -120,7 +114,7 @@ public class SyAdManager {
     /**
      * 不带监听展示原生广告
      */
-    public static void preloadNative(Activity activity) {
+    public static void showNativeAd(Activity activity) {
         NativeAdHolder.showBest(activity, null);
     }
 
@@ -139,7 +133,7 @@ public class SyAdManager {
      * 启动开屏广告页面
      */
     public static void startSplash(Context context) {
-        Intent intent = new Intent(context, com.dortatra.appssysdk.topon.SplashActivity.class);
+        Intent intent = new Intent(context, SplashActivity.class);
         // With an Activity context the page joins that task. overridePendingTransition must come
         // right after startActivity to suppress the animation.
         if (context instanceof Activity) {
@@ -202,18 +196,18 @@ public class SyAdManager {
      * Only "START" and "END" are handled, and other types are ignored. A null atAdInfo gives a
      * null channel name.
      */
-    public static void onShowEvent(String type, int adType, Double ecmp, ATAdInfo atAdInfo, String adId) {
+    public static void onShowEvent(String type, int adType, Double ecpm, ATAdInfo atAdInfo, String adId) {
         switch (type) {
             case "START":
-                UploadFacade.recordEvent(adType, ecmp);
+                UploadFacade.recordEvent(adType, ecpm);
                 if (showEndListener != null)
                     showEndListener.start(atAdInfo);
 
                 if (DortatraSdk.iUploadAdStartData != null)
-                    DortatraSdk.iUploadAdStartData.s(adType, ecmp, adId, atAdInfo == null ? null : CommonUtils.channelName(atAdInfo.getNetworkFirmId()));
+                    DortatraSdk.iUploadAdStartData.s(adType, ecpm, adId, atAdInfo == null ? null : CommonUtils.channelName(atAdInfo.getNetworkFirmId()));
                 break;
             case "END":
-                UploadFacade.dispatchEventGroup(adType, ecmp);
+                UploadFacade.dispatchEventGroup(adType, ecpm);
                 // 广告类型为1时，结束后执行额外动作
                 if (adType == 1) {
                     ActionManager.getInstance().execute(ActionManager.getInstance().currentAction, SdkConfig.getChannelAlias());
@@ -221,7 +215,7 @@ public class SyAdManager {
                 if (showEndListener != null)
                     showEndListener.end(atAdInfo);
                 if (DortatraSdk.iUploadAdStartData != null)
-                    DortatraSdk.iUploadAdStartData.e(adType, ecmp, adId, atAdInfo == null ? null : CommonUtils.channelName(atAdInfo.getNetworkFirmId()));
+                    DortatraSdk.iUploadAdStartData.e(adType, ecpm, adId, atAdInfo == null ? null : CommonUtils.channelName(atAdInfo.getNetworkFirmId()));
                 break;
         }
     }
@@ -240,10 +234,10 @@ public class SyAdManager {
 
     public static int getScreenWidth() {
         // Width in pixels of the default display, read through the SDK context.
-        WindowManager wm1 = (WindowManager) DortatraSdk.getContext().getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics outMetrics1 = new DisplayMetrics();
-        wm1.getDefaultDisplay().getMetrics(outMetrics1);
-        return outMetrics1.widthPixels;
+        WindowManager wm = (WindowManager) DortatraSdk.getContext().getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(outMetrics);
+        return outMetrics.widthPixels;
     }
 
     public static void preloadCache() {
