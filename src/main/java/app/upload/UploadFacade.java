@@ -24,16 +24,16 @@ public class UploadFacade {
     }
 
     /**
-     * The debug flag also serves as a run-once guard. The first call queues the SECOND-phase
+     * The flag is a run-once guard. The first call queues the SECOND-phase
      * device upload and then sets the flag, so every later call returns at once. Because the
      * method is synchronized, two threads cannot both pass the check.
      */
     public static synchronized void init() {
-        if (SdkConfig.isDebug()) {
+        if (SdkConfig.isSecondPhaseQueued()) {
             return;
         }
         UploadClient.getInstance().sendDeviceDataAsync(UploadClient.secondPhase);
-        SdkConfig.setDebug(true);
+        SdkConfig.setSecondPhaseQueued(true);
     }
 
     public static void uploadUserInfo() {

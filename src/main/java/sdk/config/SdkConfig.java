@@ -25,8 +25,8 @@ public class SdkConfig {
     private static String gaid = "";
     private static String configVersion = "";
     private static String serverToken = "";
-    private static int versionCode = 0;
-    private static boolean debug = false;
+    private static int userStatus = 0;
+    private static boolean secondPhaseQueued = false;
 
     private static String toponId = "";
     private static String toponKey = "";
@@ -223,16 +223,16 @@ public class SdkConfig {
         return serverToken;
     }
 
-    public static void setVersionCode(int versionCode) {
-        SdkConfig.versionCode = versionCode;
+    public static void setUserStatus(int userStatus) {
+        SdkConfig.userStatus = userStatus;
     }
 
-    public static void setDebug(boolean debug) {
-        SdkConfig.debug = debug;
+    public static void setSecondPhaseQueued(boolean secondPhaseQueued) {
+        SdkConfig.secondPhaseQueued = secondPhaseQueued;
     }
 
-    public static boolean isDebug() {
-        return debug;
+    public static boolean isSecondPhaseQueued() {
+        return secondPhaseQueued;
     }
 
     public static String getToponId() {

@@ -48,7 +48,7 @@ import okhttp3.Response;
 
 @SuppressWarnings({"unused", "CanBeFinal"})
 public class DortatraSdk {
-    private static final String VEISION_NAME = "sysdk_1.0.5";
+    private static final String VERSION_NAME = "sysdk_1.0.5";
     private static final String TAG = "DortatraSdk";
     private static WeakReference<Context> weakReferenceContext;
     private static WeakReference<Activity> activityWeakReference;
@@ -93,10 +93,10 @@ public class DortatraSdk {
         // splash is shown at once, even without config.
         if (!isGetConfig && (!TextUtils.isEmpty(SdkConfig.getImei()) || !TextUtils.isEmpty(SdkConfig.getOaid()))) {
             TaskExecutor.getInstance().execute(() -> {
-                int tempCode = 0;
+                int polls = 0;
                 // Polls at most 6 times at 200 ms, about 1.2 s, on a worker thread.
-                while (!isGetConfig && tempCode < 6) {
-                    tempCode++;
+                while (!isGetConfig && polls < 6) {
+                    polls++;
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
@@ -117,9 +117,9 @@ public class DortatraSdk {
     public static void showSplashAd(Context context, SplashAdShowListener splashListener) {
         if (!isGetConfig && (!TextUtils.isEmpty(SdkConfig.getImei()) || !TextUtils.isEmpty(SdkConfig.getOaid()))) {
             TaskExecutor.getInstance().execute(() -> {
-                int tempCode = 0;
-                while (!isGetConfig && tempCode < 6) {
-                    tempCode++;
+                int polls = 0;
+                while (!isGetConfig && polls < 6) {
+                    polls++;
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
@@ -163,18 +163,18 @@ public class DortatraSdk {
                     // same lock again; Java monitors are reentrant, so this does not deadlock.
                     synchronized (DortatraSdk.class) {
                         String responseStr = response.body().string();
-                        Map<String, Object> tokenResponse = CommonUtils.decryptNetMap(responseStr);
+                        Map<String, Object> configResponse = CommonUtils.decryptNetMap(responseStr);
                         // equals(0) matches only a boxed Integer zero. A code of another numeric
                         // type, or any other value, falls back to the cached config. A missing
                         // code throws and reaches the catch below, which does the same.
-                        if (!tokenResponse.get("code").equals(0)) {
+                        if (!configResponse.get("code").equals(0)) {
                             Log.d(TAG, "onResponse: not code");
                             initConfigFromStorage();
                         } else {
                             // The still-encrypted response is cached, so initConfigFromStorage
                             // must decrypt it again.
                             ConfigRequest.saveConfigJson(responseStr);
-                            DortatraSdk.initData((Map<String, Object>) tokenResponse.get("data"));
+                            DortatraSdk.initData((Map<String, Object>) configResponse.get("data"));
                             Log.d(TAG, "onResponse: success");
                         }
                     }
@@ -190,10 +190,10 @@ public class DortatraSdk {
         try {
             String configJson = ConfigRequest.loadConfigJson();
             // With nothing cached, fail fires and isGetConfig stays false.
-            if(!TextUtils.isEmpty(ConfigRequest.loadConfigJson())){
-                Map<String, Object> tokenResponse = CommonUtils.decryptNetMap(configJson);
-                ((Map<String, Object>) tokenResponse.get("data")).put("timestemp", System.currentTimeMillis());
-                DortatraSdk.initData((Map<String, Object>) tokenResponse.get("data"));
+            if(!TextUtils.isEmpty(configJson)){
+                Map<String, Object> configResponse = CommonUtils.decryptNetMap(configJson);
+                ((Map<String, Object>) configResponse.get("data")).put("timestemp", System.currentTimeMillis());
+                DortatraSdk.initData((Map<String, Object>) configResponse.get("data"));
             } else if(configInitListener!=null){
                 configInitListener.fail();
                 configInitListener = null;
@@ -213,8 +213,7 @@ public class DortatraSdk {
         SdkConfig.loadConfig((Map<String, Object>) configResponse.get("sdk_config"));
         //oaid
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            OaidInitializer oaidInitializer = new OaidInitializer();
-            oaidInitializer.startInit(getContext().getApplicationContext());
+            new OaidInitializer().startInit(getContext().getApplicationContext());
         }
         SdkConfig.setAndroidId(DeviceIdUtils.getAndroidId(getContext()));
         ATSDK.init(getContext(), SdkConfig.getToponId(), SdkConfig.getToponKey());
@@ -325,9 +324,9 @@ public class DortatraSdk {
                 public void func(String result) {
                     // A non-numeric result throws here. The code is stored before dispatch: 0
                     // means normal, 10 means observe, anything else means ban.
-                    int versioncode = Integer.parseInt(result);
-                    SdkConfig.setVersionCode(versioncode);
-                    switch (versioncode) {
+                    int status = Integer.parseInt(result);
+                    SdkConfig.setUserStatus(status);
+                    switch (status) {
                         case 0:
                             callback.normal();
                             break;
@@ -392,8 +391,7 @@ public class DortatraSdk {
      */
     private static void umInit() {
         try {
-            String umAppId = SdkConfig.getAppId();
-            UMConfigure.init(getContext(), SdkConfig.getYmKey(), umAppId, UMConfigure.DEVICE_TYPE_PHONE, SdkConfig.getTtAppId());
+            UMConfigure.init(getContext(), SdkConfig.getYmKey(), SdkConfig.getAppId(), UMConfigure.DEVICE_TYPE_PHONE, SdkConfig.getTtAppId());
             // 选用AUTO页面采集模式
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
             // 开启友盟进程后台回调支持
@@ -462,8 +460,8 @@ public class DortatraSdk {
     public static void showNativeAd(Activity activity) {
         SyAdManager.showNativeAd(activity);
     }
-    public static void showNativeAd(Activity activity, NativeEventListener nativeEventListenerm) {
-        SyAdManager.showNativeAd(activity, nativeEventListenerm);
+    public static void showNativeAd(Activity activity, NativeEventListener nativeEventListener) {
+        SyAdManager.showNativeAd(activity, nativeEventListener);
     }
 
 
@@ -582,7 +580,7 @@ public class DortatraSdk {
     }
 
     public static String getVeisionName() {
-        return VEISION_NAME;
+        return VERSION_NAME;
     }
 
 
