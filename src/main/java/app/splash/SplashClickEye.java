@@ -84,7 +84,7 @@ public class SplashClickEye {
     }
 
 
-    public interface Callback2{
+    public interface Callback{
         void onStart(int animDuration);
         void onEnd();
 
@@ -93,14 +93,13 @@ public class SplashClickEye {
 
     /**
      * 触发展示点睛view
-     * @param nextCenterView   入场动画开始的view
+     * @param currentView   入场动画开始的view
      * @param cb   回调
      */
-    public ViewGroup showClickEye(View nextCenterView, ViewGroup splashAdContainer, ViewGroup decorView, Callback2 cb){
-        if (nextCenterView == null || decorView == null){
+    public ViewGroup showClickEye(View currentView, ViewGroup splashAdContainer, ViewGroup decorView, Callback cb){
+        if (currentView == null || decorView == null){
             return null;
         }
-        final View currentView = nextCenterView;
         final int[] originLocation = new int[2];
         currentView.getLocationOnScreen(originLocation);
         final Context context = decorView.getContext();
@@ -121,7 +120,6 @@ public class SplashClickEye {
 
         currentView.setPivotX(0);
         currentView.setPivotY(0);
-        final ViewGroup parent = decorView;
         currentView.animate().scaleX(scaleX).scaleY(scaleY).x(x).y(y)
                 .setInterpolator(new OvershootInterpolator(0)).setDuration(animDuration).setListener(new Animator.AnimatorListener(){
 
@@ -140,7 +138,7 @@ public class SplashClickEye {
                 currentView.setX(0);
                 currentView.setY(0);
                 int[] parentLoc = new int[2];
-                parent.getLocationOnScreen(parentLoc);
+                decorView.getLocationOnScreen(parentLoc);
                 float dstX = x - parentLoc[0] ;
                 float dstY = y - parentLoc[1];
                 float translationX = dstX + originLocation[0] ;
@@ -148,7 +146,7 @@ public class SplashClickEye {
 
                 container.addView(currentView, -1, -1);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(clickEyeWidth, clickEyeHeight);
-                parent.addView(container, params);
+                decorView.addView(container, params);
                 container.setTranslationX(translationX);
                 container.setTranslationY(translationY);
                 if (cb != null) {

@@ -68,7 +68,7 @@ public class SplashActivity extends Activity {
      * Also handed to each click-eye listener as its finishOnClose flag. While it is false, the
      * click-eye animation is never started and closeIfReady always finishes the page.
      */
-    public boolean checkCachedAd = false; // 为true时，点睛展示中不关闭页面
+    public boolean clickEyeEnabled = false; // 为true时，点睛展示中不关闭页面
 
     @Override
     public void finish() {
@@ -143,7 +143,7 @@ public class SplashActivity extends Activity {
     public final void closeIfReady() {
         // Read before release below, which would clear the state.
         boolean isShown = SplashClickEye.getInstance().isShown();
-        if (checkCachedAd) {
+        if (clickEyeEnabled) {
             if (isShown) return;
             // 表示点睛无效
             SplashClickEye.getInstance().release();
@@ -179,8 +179,8 @@ public class SplashActivity extends Activity {
         adNativeFirst.loadSplashAd(adSlotFirst, new TTAdNative.SplashAdListener() {
             @Override
             @MainThread
-            public void onError(int i, String s) {
-                reportStatus(s);
+            public void onError(int code, String message) {
+                reportStatus(message);
                 onLoadCounted();
             }
 
@@ -201,8 +201,8 @@ public class SplashActivity extends Activity {
         adNativeSecond.loadSplashAd(adSlotSecond, new TTAdNative.SplashAdListener() {
             @Override
             @MainThread
-            public void onError(int i, String s) {
-                reportStatus(s);
+            public void onError(int code, String message) {
+                reportStatus(message);
                 onLoadCounted();
             }
 
@@ -223,8 +223,8 @@ public class SplashActivity extends Activity {
         adNativeThird.loadSplashAd(adSlotThird, new TTAdNative.SplashAdListener() {
             @Override
             @MainThread
-            public void onError(int i, String s) {
-                reportStatus(s);
+            public void onError(int code, String message) {
+                reportStatus(message);
                 onLoadCounted();
             }
 
@@ -245,8 +245,8 @@ public class SplashActivity extends Activity {
         adNativeFourth.loadSplashAd(adSlotFourth, new TTAdNative.SplashAdListener() {
             @Override
             @MainThread
-            public void onError(int i, String s) {
-                reportStatus(s);
+            public void onError(int code, String message) {
+                reportStatus(message);
                 onLoadCounted();
             }
 
@@ -267,8 +267,8 @@ public class SplashActivity extends Activity {
         adNativeFifth.loadSplashAd(adSlotFifth, new TTAdNative.SplashAdListener() {
             @Override
             @MainThread
-            public void onError(int i, String s) {
-                reportStatus(s);
+            public void onError(int code, String message) {
+                reportStatus(message);
                 onLoadCounted();
             }
 
@@ -326,8 +326,7 @@ public class SplashActivity extends Activity {
             if (splashAdShowListener != null)
                 splashAdShowListener.onSplashAdLoaded();
         }
-        final TTSplashAd finalSplashAd = singleSplashAd;
-        final View splashView = finalSplashAd.getSplashView();
+        final View splashView = singleSplashAd.getSplashView();
 
         // The click-eye setup runs before the container checks below, so it happens even when the
         // view cannot be added and the page closes.
@@ -336,7 +335,7 @@ public class SplashActivity extends Activity {
         // halfSize starts false, so the full-screen container is used by default. Only one of the
         // two layouts is made visible.
         if (halfSize) {
-            if (splashView != null && halfSizeContainer != null && !SplashActivity.this.isFinishing()) {
+            if (splashView != null && halfSizeContainer != null && !isFinishing()) {
                 halfSizeLayout.setVisibility(View.VISIBLE);
                 halfSizeContainer.setVisibility(View.VISIBLE);
                 if (splashContainer != null) {
@@ -352,7 +351,7 @@ public class SplashActivity extends Activity {
         } else {
             // With no view, no container, or a page that is already finishing, the page closes
             // instead of showing.
-            if (splashView != null && splashContainer != null && !SplashActivity.this.isFinishing()) {
+            if (splashView != null && splashContainer != null && !isFinishing()) {
                 splashContainer.setVisibility(View.VISIBLE);
                 if (halfSizeLayout != null) {
                     halfSizeLayout.setVisibility(View.GONE);
@@ -445,9 +444,9 @@ public class SplashActivity extends Activity {
             return;
         }
         // The listener is given the full-screen container as its view, not the ad view. Its
-        // finishOnClose follows checkCachedAd.
-        ad.setSplashClickEyeListener(new SplashClickEyeListener(SplashActivity.this,
-            ad, splashContainer, checkCachedAd));
+        // finishOnClose follows clickEyeEnabled.
+        ad.setSplashClickEyeListener(new SplashClickEyeListener(this,
+            ad, splashContainer, clickEyeEnabled));
         SplashClickEye.getInstance().attach(ad, splashView, getWindow()
             .getDecorView());
     }
@@ -526,7 +525,7 @@ public class SplashActivity extends Activity {
             SplashClickEye splashClickEye = SplashClickEye.getInstance();
             // The same content view is passed as both view arguments.
             ViewGroup contentView = activityRef.get().findViewById(android.R.id.content);
-            splashClickEye.showClickEye(splashView, contentView, contentView, new SplashClickEye.Callback2() {
+            splashClickEye.showClickEye(splashView, contentView, contentView, new SplashClickEye.Callback() {
                 @Override
                 public void onStart(int showType) {
                 }
