@@ -19,7 +19,6 @@ import com.dortatra.appssysdk.DortatraSdk;
 import com.dortatra.appssysdk.topon.SyAdManager;
 import com.umeng.analytics.MobclickAgent;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -90,8 +89,6 @@ public class RewardVideoAd {
             loading=true;
             // Resets the flag so that one click is counted for each loaded ad.
             clicked = false;
-            Date date=new Date();
-            CommonUtils.dateToSeconds(date);
             ad = new ATRewardVideoAd(DortatraSdk.getContext(), unitId);
             ad.setAdListener(new ATRewardVideoListener() {
 
@@ -230,7 +227,7 @@ public class RewardVideoAd {
     }
     public static void setLoginDay(int days) {
         try {
-            CommonPrefs.putPref(DortatraSdk.getContext(), "video_login_day", Integer.valueOf(days));
+            CommonPrefs.putPref(DortatraSdk.getContext(), "video_login_day", days);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -313,55 +310,18 @@ public class RewardVideoAd {
         // A letter outside A to F maps to "". Its counter key is then "click_video_" and is shared
         // by all such letters.
         String group = "";
-        byte index = -1;
-        // A one-character String hashes to its char code, so 65 to 70 are "A" to "F". The equals
-        // checks confirm the match.
-        switch(currentAdPlatform.hashCode()) {
-            case 65:
-                if (currentAdPlatform.equals("A")) {
-                    index = 0;
-                }
-                break;
-            case 66:
-                if (currentAdPlatform.equals("B")) {
-                    index = 1;
-                }
-                break;
-            case 67:
-                if (currentAdPlatform.equals("C")) {
-                    index = 2;
-                }
-                break;
-            case 68:
-                if (currentAdPlatform.equals("D")) {
-                    index = 3;
-                }
-                break;
-            case 69:
-                if (currentAdPlatform.equals("E")) {
-                    index = 4;
-                }
-                break;
-            case 70:
-                if (currentAdPlatform.equals("F")) {
-                    index = 5;
-                }
-        }
-
-        switch(index) {
-            case 0:
+        switch(currentAdPlatform) {
+            case "A":
+            case "D":
                 group = "A_and_D";
                 break;
-            case 1:
-            case 4:
+            case "B":
+            case "E":
                 group = "B_and_E";
                 break;
-            case 2:
-            case 5:
+            case "C":
+            case "F":
                 group = "C_and_F";
-                break;
-            case 3:
-                group = "A_and_D";
         }
 
         return group;
@@ -544,10 +504,10 @@ public class RewardVideoAd {
                     // Click counters are reset once for each member of a pair, which gives the
                     // same result.
                     if (!timeIsSame) {
-                        RewardVideoAd.setVideoCount(platformType, 0);
-                        RewardVideoAd.setClickVideoCount(platformType, 0);
-                        RewardVideoAd.setPlayMax(platformType, 0);
-                        RewardVideoAd.setClickMax(platformType, 0);
+                        setVideoCount(platformType, 0);
+                        setClickVideoCount(platformType, 0);
+                        setPlayMax(platformType, 0);
+                        setClickMax(platformType, 0);
                     }
 
                     int videoLimit = 30;
@@ -575,11 +535,11 @@ public class RewardVideoAd {
      * "click_video" reads "b_click_video_limit". A value that is not numeric throws. That
      * exception reaches loadConfig's catch, and no further platforms are created.
      */
-    private static int getLimit(String type,String platformType, int videoLimit, Map sdkConfig) {
+    private static int getLimit(String type,String platformType, int limit, Map sdkConfig) {
         if (sdkConfig != null && sdkConfig.get(platformType.toLowerCase() + "_"+type+"_limit") != null) {
-            videoLimit = Integer.parseInt(sdkConfig.get(platformType.toLowerCase() + "_"+type+"_limit").toString());
+            limit = Integer.parseInt(sdkConfig.get(platformType.toLowerCase() + "_"+type+"_limit").toString());
         }
-        return videoLimit;
+        return limit;
     }
 
     /**
@@ -589,7 +549,7 @@ public class RewardVideoAd {
     public static void showBestAd(Activity activity,String type, DortatraSdk.RewardVideoListener listener) {
         Log.d("RewardVideoAd::","showRewardVideoAd: rewardType "+type+" "+activity);
         double maxEcpm = 0.0D;
-        RewardVideoAd bestIAd = null;
+        RewardVideoAd bestAd = null;
 
         for (String platformType:instances.keySet()){
 
@@ -602,18 +562,18 @@ public class RewardVideoAd {
             // tie, the first instance in HashMap iteration order wins.
             if (ad.isReady() && maxEcpm < ad.ecpm &&(type.equals(ad.rewardType))) {
                 maxEcpm = ad.ecpm;
-                bestIAd = ad;
+                bestAd = ad;
             }
         }
 
-        if (bestIAd == null) {
+        if (bestAd == null) {
             Log.d("RewardVideoAd::","showRewardVideoAd: ");
             if (listener != null) {
                 listener.onRewardedVideoAdPlayFailed(CommonUtils.createAdError("","","","广告未加载好"),new ATAdInfo());
             }
 
         } else{
-            bestIAd.show(activity,listener);
+            bestAd.show(activity,listener);
         }
     }
 }
