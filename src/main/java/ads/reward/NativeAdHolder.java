@@ -196,7 +196,7 @@ public class NativeAdHolder {
         listener = callback;
 
         // Saved for removeAdView, which posts its work to this activity's UI thread.
-        NativeAdHolder.this.activity = activity;
+        this.activity = activity;
 
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -282,10 +282,9 @@ public class NativeAdHolder {
             @Override
             public void run() {
                 if(adView != null) {
-                    View adContainerView = adView;
-                    ViewGroup adContainer = (ViewGroup) adContainerView.getParent();
+                    ViewGroup adContainer = (ViewGroup) adView.getParent();
                     if(adContainer != null) {
-                        adContainer.removeView(adContainerView);
+                        adContainer.removeView(adView);
                         // A new load starts only if the view was actually attached.
                         loadAd();
                     }

@@ -34,14 +34,14 @@ public class NativeAdRenderer implements ATNativeAdRenderer<CustomNativeAd> {
     public void renderAdView(View view, CustomNativeAd customNativeAd) {
         // These lookups expect the view returned by createView, whose layout holds all of these
         // IDs.
-        TextView mTitleText = (TextView) view.findViewById(R.id.native_ad_title);
-        TextView mDescriptionText = (TextView) view.findViewById(R.id.native_ad_desc);
-        TextView mNativeCTA = (TextView) view.findViewById(R.id.native_ad_install_btn);
-        TextView mSourceText = (TextView) view.findViewById(R.id.native_ad_from);
+        TextView mTitleText = view.findViewById(R.id.native_ad_title);
+        TextView mDescriptionText = view.findViewById(R.id.native_ad_desc);
+        TextView mNativeCTA = view.findViewById(R.id.native_ad_install_btn);
+        TextView mSourceText = view.findViewById(R.id.native_ad_from);
 
-        FrameLayout mContentImg = (FrameLayout) view.findViewById(R.id.native_ad_content_image_area);
-        FrameLayout mAdIconImg = (FrameLayout) view.findViewById(R.id.native_ad_image);
-        SimpleDraweeView mChoice = (SimpleDraweeView) view.findViewById(R.id.native_ad_logo);
+        FrameLayout mContentImg = view.findViewById(R.id.native_ad_content_image_area);
+        FrameLayout mAdIconImg = view.findViewById(R.id.native_ad_image);
+        SimpleDraweeView mChoice = view.findViewById(R.id.native_ad_logo);
 
         //Clear the last value.
         mTitleText.setText("");
@@ -50,7 +50,6 @@ public class NativeAdRenderer implements ATNativeAdRenderer<CustomNativeAd> {
         mDescriptionText.setText("");
         mNativeCTA.setText("");
         mSourceText.setText("");
-        mTitleText.setText("");
 
         mContentImg.removeAllViews();
         mAdIconImg.removeAllViews();
@@ -119,12 +118,11 @@ public class NativeAdRenderer implements ATNativeAdRenderer<CustomNativeAd> {
         mDescriptionText.setText(customNativeAd.getDescriptionText());
         mNativeCTA.setText(customNativeAd.getCallToActionText());
 
-        // An empty source hides the label; TextUtils.isEmpty also covers null, so the else branch
-        // always has a non-null value.
+        // An empty or null source hides the label.
         if (TextUtils.isEmpty(customNativeAd.getAdFrom())) {
             mSourceText.setVisibility(View.GONE);
         } else {
-            mSourceText.setText(customNativeAd.getAdFrom() != null ? customNativeAd.getAdFrom() : "");
+            mSourceText.setText(customNativeAd.getAdFrom());
             mSourceText.setVisibility(View.VISIBLE);
         }
 
