@@ -15,13 +15,13 @@ import com.bun.supplier.IdSupplier;
  */
 public class OaidInitializer implements IIdentifierListener {
     @Override
-    public void OnSupport(boolean isSupport, IdSupplier _supplier) {
+    public void OnSupport(boolean isSupport, IdSupplier supplier) {
 
         // A null supplier leaves SdkConfig unchanged.
-        if (_supplier == null) {
+        if (supplier == null) {
             return;
         }
-        String oaid = _supplier.getOAID();
+        String oaid = supplier.getOAID();
         if (!TextUtils.isEmpty(oaid)) {
             SdkConfig.setOaid(oaid);
             SdkConfig.setOaidSupported(true);

@@ -10,7 +10,6 @@ import app.util.TaskExecutor;
 import com.dortatra.appssysdk.DortatraSdk;
 
 import java.io.IOException;
-import java.security.SecureRandom;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,10 +37,6 @@ public class UploadClient {
      * Seconds since the epoch at which the current duration window started.
      */
     public int lastUploadTime=0;//上一次上传的秒数
-
-    public UploadClient() {
-        new SecureRandom();
-    }
 
     /**
      * Keyed by action type as a string, then by two-decimal amount, holding a count. Example: two
@@ -155,7 +150,7 @@ public class UploadClient {
 
             // Only an accepted FIRST phase marks the device as sent. SECOND-phase sends never set
             // the flag.
-            if (responseBody != null && response.isSuccessful() && flag.equals("FIRST")) {
+            if (responseBody != null && response.isSuccessful() && flag.equals(firstPhase)) {
                 saveUploadFlag("initDevice", 1);
             }
 

@@ -45,14 +45,13 @@ public class UploadFacade {
         CustomActionReporter.getInstance().reportSavedAction();
         // The result must hold "timestemp" as a Long. A missing key or another number type throws
         // here, after the session and saved actions have already run.
-        CustomActionReporter.getInstance().updateActivationDate(((Long)result.get("timestemp")).longValue());
+        CustomActionReporter.getInstance().updateActivationDate((Long) result.get("timestemp"));
     }
 
     public static void recordEvent(int actionType, double adValue) {
         UploadClient.getInstance().recordEventCount(actionType, adValue);
         if (actionType == 1) {
-            int activation = SdkConfig.getActivation();
-            if (activation == 2)
+            if (SdkConfig.getActivation() == 2)
                 CustomActionReporter.getInstance().onVideoActivated(adValue);
             CustomActionReporter.getInstance().trackVideoAp(adValue);
             UploadClient.getInstance().schedulePlayReport(adValue);
@@ -93,10 +92,10 @@ public class UploadFacade {
 
     public static void handlePhase(int phase) {
         switch (phase) {
-            case 1:
+            case CustomActionReporter.ACTION_LOGIN:
                 CustomActionReporter.getInstance().uploadLoginAsync();
                 break;
-            case 2:
+            case CustomActionReporter.ACTION_TRANSFORM:
                 CustomActionReporter.getInstance().uploadTransformAsync();
         }
     }

@@ -24,12 +24,11 @@ public class AesUtils {
         byte[] keyBytes = new byte[16];
         int len = ivKey.length;
         System.arraycopy(ivKey, 0, keyBytes, 0, len > keyBytes.length ? keyBytes.length : len);
-        final Cipher ciper = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
         IvParameterSpec ips = new IvParameterSpec(ivKey);
-        ciper.init(Cipher.DECRYPT_MODE, key, ips);
-        byte[] decrypted = ciper.doFinal(encryData);
-        return decrypted;
+        cipher.init(Cipher.DECRYPT_MODE, key, ips);
+        return cipher.doFinal(encryData);
 
     }
 
@@ -41,12 +40,11 @@ public class AesUtils {
         byte[] keyBytes = new byte[16];
         int len = ivKey.length;
         System.arraycopy(ivKey, 0, keyBytes, 0, len > keyBytes.length ? keyBytes.length : len);
-        final Cipher ciper = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
         IvParameterSpec ips = new IvParameterSpec(ivKey);
-        ciper.init(Cipher.ENCRYPT_MODE, key, ips);
-        byte[] result = ciper.doFinal(rawData);
-        return result;
+        cipher.init(Cipher.ENCRYPT_MODE, key, ips);
+        return cipher.doFinal(rawData);
     }
 
     /**

@@ -18,9 +18,7 @@ public class CommonUtils {
             Constructor constructor = AdError.class.getDeclaredConstructor(String.class, String.class, String.class,
                     String.class);
             constructor.setAccessible(true);
-            Object object = constructor.newInstance(errorCode, errorMessage,networkInfoMessage,extMessage);
-
-            return (AdError) object;
+            return (AdError) constructor.newInstance(errorCode, errorMessage,networkInfoMessage,extMessage);
         } catch (Exception e) {
         }
         return null;
@@ -77,8 +75,7 @@ public class CommonUtils {
     public static String netDecrypt(String traceid,String data){
         try{
             String key = RsaUtils.decryptWithPrivateKey(traceid);
-            String res = AesUtils.decryptString(key,data);
-            return res;
+            return AesUtils.decryptString(key,data);
         }catch (Exception ex){
             LogUtils.debug("netDecrypt","error => "+ex);
             return "null";
@@ -86,9 +83,7 @@ public class CommonUtils {
     }
 
     public static Map parseJson(String json){
-        Object parseData = JSON.parse(json);
-        Map map = (Map)parseData;
-        return map;
+        return (Map) JSON.parse(json);
     }
     public static Map getHttpDataOrEmpty(String result){
         try{

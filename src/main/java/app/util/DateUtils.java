@@ -47,8 +47,8 @@ public class DateUtils {
 
     //相差的小时数
     public static float hoursBetween(long start,long end){
-        float ms  = (end - start) / 1000.0f;
-        return ms / 60 / 60;
+        float seconds = (end - start) / 1000.0f;
+        return seconds / 60 / 60;
     }
 
 }

@@ -35,11 +35,11 @@ public class RsaUtils {
         PemDecoder pemDecoder = new PemDecoder();
         byte[] keyBytes = pemDecoder.decode(privateKey);
         //DER编码的密钥规格
-        PKCS8EncodedKeySpec uk0 = new PKCS8EncodedKeySpec(keyBytes);
+        PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
         //密钥工厂类
-        KeyFactory kff = KeyFactory.getInstance("RSA");
+        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         //从提供的密钥规范生成私钥对象。
-        return kff.generatePrivate(uk0);
+        return keyFactory.generatePrivate(keySpec);
     }
 
 
@@ -49,24 +49,21 @@ public class RsaUtils {
 
         byte[] keyBytes = pemDecoder.decode(publicKey);
 
-        X509EncodedKeySpec uk0 = new X509EncodedKeySpec(keyBytes);
+        X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
 
-        KeyFactory kff = KeyFactory.getInstance("RSA");
+        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         //返回公钥
-        return kff.generatePublic(uk0);
+        return keyFactory.generatePublic(keySpec);
     }
 
     public static String decryptWithPrivateKey(String traceId) throws IOException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        String privayKey = getPrivateKey();
         //找到RSA加密算法，他是非对称加密算法
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        //密文 base64编码 的密文
-        String base64EncodeCiphertext = traceId;
-        //使用PemDecoder类来解析密文的base64编码
+        //使用PemDecoder类来解析密文（base64编码）
         PemDecoder pemDecoder = new PemDecoder();
-        byte[] ciphertext = pemDecoder.decode(base64EncodeCiphertext);
+        byte[] ciphertext = pemDecoder.decode(traceId);
         //用这个模式来解密
-        cipher.init(Cipher.DECRYPT_MODE, toPrivateKey(privayKey));
+        cipher.init(Cipher.DECRYPT_MODE, toPrivateKey(getPrivateKey()));
 
         //用私钥来解密密文
         byte[] bytes = cipher.doFinal(ciphertext);
@@ -75,14 +72,12 @@ public class RsaUtils {
     }
 
     public static String encryptWithPublicKey(String traceId) throws IOException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        String publicKey = getPublicKey();
-
         //找到RSA加密算法，他是非对称加密算法
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         //待加密的字符串转
         byte[] message = traceId.getBytes();
 
-        cipher.init(Cipher.ENCRYPT_MODE, toPublicKey(publicKey));
+        cipher.init(Cipher.ENCRYPT_MODE, toPublicKey(getPublicKey()));
 
         //公钥加密字符串，加密后的消息进行base64编码
         return Base64Codec.encode(cipher.doFinal(message));
