@@ -32,7 +32,7 @@ import stub.backend.StubBackend;
 
 /**
  * Starts the example host app: the stand-in backend on 127.0.0.1, then HostActivity under
- * Robolectric, and goes through every job as a user of the game would. Run it with
+ * Robolectric, and goes through every public call as a user of the game would. Run it with
  * `mvn -B test -Pexample`; each line the host prints starts with "[host]", the backend's with
  * "[backend]".
  */
@@ -62,7 +62,7 @@ public class ExampleHostApp {
     }
 
     @Test
-    public void runAllJobs() throws Exception {
+    public void runEveryCall() throws Exception {
         StubBackend backend = StubBackend.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
@@ -74,10 +74,10 @@ public class ExampleHostApp {
                     .putExtra(HostActivity.EXTRA_PRIVATE_KEY, backend.privateKey());
             ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class, start).setup();
             HostActivity host = controller.get();
-            waitFor(() -> host.saw("job 1"));
+            waitFor(() -> host.saw("init:"));
 
             host.signIn("user_normal");
-            waitFor(() -> host.saw("job 9"));
+            waitFor(() -> host.saw("uploadWxData:"));
 
             host.loadAds();
             settle();
@@ -94,62 +94,62 @@ public class ExampleHostApp {
             for (String key : NativeAdHolder.instances.keySet()) {
                 ready.append(" native ").append(key).append(NativeAdHolder.instances.get(key).hasAd ? " ready" : " not filled").append(';');
             }
-            System.out.println("[host] job 3 preload:" + ready);
+            System.out.println("[host] preload:" + ready);
 
             // a host without a splash page hands the device data on itself
             int deviceUploads = backend.received("deviceDataV2").size();
             host.absentSplash("imei_device_42");
             waitFor(() -> backend.received("deviceDataV2").size() > deviceUploads);
-            System.out.println("[host] job 13 absentSplashInitUserData: device data sent with imei "
+            System.out.println("[host] absentSplashInitUserData: device data sent with imei "
                     + backend.received("deviceDataV2").get(deviceUploads).get("imei"));
 
             host.showSplash();
             Intent splashIntent = shadowOf(host).getNextStartedActivity();
             ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup();
             SplashActivity splash = splashController.get();
-            System.out.println("[host] job 2 splash: page asks for " + shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+            System.out.println("[host] splash: page asks for " + shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
             // the user allows the phone-state permission
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
             splash.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE},
                     new int[]{PackageManager.PERMISSION_GRANTED});
             waitFor(() -> splash.splashContainer.getChildCount() > 0 || splash.isFinishing());
             if (splash.splashContainer.getChildCount() > 0) {
-                System.out.println("[host] job 2 splash: showing '" + ((TextView) splash.splashContainer.getChildAt(0)).getText() + "'");
+                System.out.println("[host] splash: showing '" + ((TextView) splash.splashContainer.getChildAt(0)).getText() + "'");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-            System.out.println("[host] job 2 splash: page closed after the countdown: " + splash.isFinishing());
+            System.out.println("[host] splash: page closed after the countdown: " + splash.isFinishing());
 
             host.showRewarded("1");
-            waitFor(() -> host.saw("job 8 end data") || host.saw("job 4 rewarded type 1: play failed"));
+            waitFor(() -> host.saw("end data") || host.saw("rewarded type 1: play failed"));
             host.showRewarded("0");
-            waitFor(() -> host.saw("job 4 rewarded type 0: closed") || host.saw("job 4 rewarded type 0: play failed"));
+            waitFor(() -> host.saw("rewarded type 0: closed") || host.saw("rewarded type 0: play failed"));
             settle();
 
             host.showFullVideo();
-            waitFor(() -> host.saw("job 5 full video: closed") || host.saw("job 5 full video: error"));
+            waitFor(() -> host.saw("full video: closed") || host.saw("full video: error"));
             host.showInterstitial();
-            waitFor(() -> host.saw("job 6 interstitial: closed"));
+            waitFor(() -> host.saw("interstitial: closed"));
 
             host.showNative();
-            waitFor(() -> host.saw("job 7 native: impression"));
+            waitFor(() -> host.saw("native: impression"));
             ViewGroup content = host.findViewById(android.R.id.content);
             TextView title = content.findViewById(R.id.native_ad_title);
-            System.out.println("[host] job 7 native: on screen with title '" + (title == null ? null : title.getText()) + "'");
+            System.out.println("[host] native: on screen with title '" + (title == null ? null : title.getText()) + "'");
             host.hideNative();
             settle();
-            System.out.println("[host] job 7 native: hidden, on screen now: " + (content.findViewById(R.id.native_ad_title) != null));
+            System.out.println("[host] native: hidden, on screen now: " + (content.findViewById(R.id.native_ad_title) != null));
 
             host.checkStatus();
-            waitFor(() -> host.saw("job 10"));
+            waitFor(() -> host.saw("status:"));
             host.recharge();
             waitFor(() -> !backend.received("userCash").isEmpty());
-            System.out.println("[host] job 11 recharge notice recorded by the backend: " + backend.received("userCash"));
+            System.out.println("[host] recharge notice recorded by the backend: " + backend.received("userCash"));
 
-            System.out.println("[host] job 12 playing for 6 s");
+            System.out.println("[host] playing for 6 s");
             Thread.sleep(6_000);
             controller.pause().stop();
             waitFor(() -> !backend.received("userDuration").isEmpty() && !backend.received("advertData").isEmpty());
-            System.out.println("[host] job 12 onPause: duration " + backend.received("userDuration") + ", ad counts " + backend.received("advertData"));
+            System.out.println("[host] onPause: duration " + backend.received("userDuration") + ", ad counts " + backend.received("advertData"));
             controller.destroy();
 
             host.printGetters();

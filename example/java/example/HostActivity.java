@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * The example host app's one screen: a game that calls the SDK as a host app would. The launcher
- * (ExampleHostApp) opens it and presses through the jobs in the order an app would use them.
+ * (ExampleHostApp) opens it and presses through the SDK's calls in the order an app would use them.
  */
 public class HostActivity extends Activity {
     public static final String GAME = "1001";
@@ -52,41 +52,41 @@ public class HostActivity extends Activity {
         DortatraSdk.registerAllAdShowStartWithEndCallback(new DortatraSdk.ShowWithEndListener() {
             @Override
             public void start(ATAdInfo adInfo) {
-                log("job 8 show start: eCPM " + adInfo.getEcpm());
+                log("show start: eCPM " + adInfo.getEcpm());
             }
 
             @Override
             public void end(ATAdInfo adInfo) {
-                log("job 8 show end: eCPM " + adInfo.getEcpm());
+                log("show end: eCPM " + adInfo.getEcpm());
             }
         });
         DortatraSdk.setUploadAdStartData(new DortatraSdk.IUploadAdStartData() {
             @Override
             public void s(int adLoadType, Double eCPM, String adsourceId, String adNetPlacementId) {
-                log("job 8 start data: type " + adLoadType + " eCPM " + eCPM + " source " + adsourceId + " network " + adNetPlacementId);
+                log("start data: type " + adLoadType + " eCPM " + eCPM + " source " + adsourceId + " network " + adNetPlacementId);
             }
 
             @Override
             public void e(int adLoadType, Double eCPM, String adsourceId, String adNetPlacementId) {
-                log("job 8 end data: type " + adLoadType + " eCPM " + eCPM + " source " + adsourceId + " network " + adNetPlacementId);
+                log("end data: type " + adLoadType + " eCPM " + eCPM + " source " + adsourceId + " network " + adNetPlacementId);
             }
         });
         DortatraSdk.init(getApplicationContext(), GAME, "example_channel", new DortatraSdk.SyConfigInitListener() {
             @Override
             public void success() {
-                log("job 1 init: success");
+                log("init: success");
             }
 
             @Override
             public void fail() {
-                log("job 1 init: fail");
+                log("init: fail");
             }
         });
     }
 
     public void signIn(String openid) {
         DortatraSdk.uploadWxData(openid, "token_" + openid, result ->
-                log("job 9 uploadWxData: user channel " + result + ", getUserChannel() " + DortatraSdk.getUserChannel()));
+                log("uploadWxData: user channel " + result + ", getUserChannel() " + DortatraSdk.getUserChannel()));
     }
 
     public void loadAds() {
@@ -101,12 +101,12 @@ public class HostActivity extends Activity {
     static class SplashLog implements DortatraSdk.SplashAdShowListener {
         @Override
         public void onSplashAdLoaded() {
-            System.out.println("[host] job 2 splash: onSplashAdLoaded");
+            System.out.println("[host] splash: onSplashAdLoaded");
         }
 
         @Override
         public void onShowError(String msg) {
-            System.out.println("[host] job 2 splash: onShowError " + msg);
+            System.out.println("[host] splash: onShowError " + msg);
         }
     }
 
@@ -114,32 +114,32 @@ public class HostActivity extends Activity {
         DortatraSdk.showRewardVideoAd(this, type, new DortatraSdk.RewardVideoListener() {
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
-                log("job 4 rewarded type " + type + ": play start, eCPM " + entity.getEcpm());
+                log("rewarded type " + type + ": play start, eCPM " + entity.getEcpm());
             }
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
-                log("job 4 rewarded type " + type + ": play failed " + adError);
+                log("rewarded type " + type + ": play failed " + adError);
             }
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
-                log("job 4 rewarded type " + type + ": play end");
+                log("rewarded type " + type + ": play end");
             }
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
-                log("job 4 rewarded type " + type + ": clicked");
+                log("rewarded type " + type + ": clicked");
             }
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
-                log("job 4 rewarded type " + type + ": closed");
+                log("rewarded type " + type + ": closed");
             }
 
             @Override
             public void onReward(ATAdInfo entity) {
-                log("job 4 rewarded type " + type + ": reward, eCPM " + entity.getEcpm());
+                log("rewarded type " + type + ": reward, eCPM " + entity.getEcpm());
             }
         });
     }
@@ -148,17 +148,17 @@ public class HostActivity extends Activity {
         DortatraSdk.showFullVideoAd(this, new DortatraSdk.FullVideoListener() {
             @Override
             public void onInterstitialAdClose(ATAdInfo entity) {
-                log("job 5 full video: closed");
+                log("full video: closed");
             }
 
             @Override
             public void onInterstitialAdShow(ATAdInfo entity) {
-                log("job 5 full video: shown, eCPM " + entity.getEcpm());
+                log("full video: shown, eCPM " + entity.getEcpm());
             }
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                log("job 5 full video: error " + adError);
+                log("full video: error " + adError);
             }
 
             @Override
@@ -179,17 +179,17 @@ public class HostActivity extends Activity {
         DortatraSdk.showInterstitialAd(this, new DortatraSdk.InterstitialListener() {
             @Override
             public void onInterstitialAdClose(ATAdInfo entity) {
-                log("job 6 interstitial: closed");
+                log("interstitial: closed");
             }
 
             @Override
             public void onInterstitialAdShow(ATAdInfo entity) {
-                log("job 6 interstitial: shown, eCPM " + entity.getEcpm());
+                log("interstitial: shown, eCPM " + entity.getEcpm());
             }
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                log("job 6 interstitial: error " + adError);
+                log("interstitial: error " + adError);
             }
 
             @Override
@@ -210,12 +210,12 @@ public class HostActivity extends Activity {
         DortatraSdk.showNativeAd(this, new DortatraSdk.NativeEventListener() {
             @Override
             public void onAdImpressed(ATNativeAdView view, ATAdInfo entity) {
-                log("job 7 native: impression, eCPM " + entity.getEcpm());
+                log("native: impression, eCPM " + entity.getEcpm());
             }
 
             @Override
             public void onAdClicked(ATNativeAdView view, ATAdInfo entity) {
-                log("job 7 native: clicked");
+                log("native: clicked");
             }
 
             @Override
@@ -240,17 +240,17 @@ public class HostActivity extends Activity {
         DortatraSdk.checkUserStaus(new DortatraSdk.StatusCallback() {
             @Override
             public void normal() {
-                log("job 10 status: normal");
+                log("status: normal");
             }
 
             @Override
             public void ban() {
-                log("job 10 status: ban");
+                log("status: ban");
             }
 
             @Override
             public void observe() {
-                log("job 10 status: observe");
+                log("status: observe");
             }
         });
     }
@@ -282,7 +282,7 @@ public class HostActivity extends Activity {
     }
 
     public void printGetters() {
-        log("job 14 getters: game " + DortatraSdk.getGame() + ", androidId '" + DortatraSdk.getAndroidId()
+        log("getters: game " + DortatraSdk.getGame() + ", androidId '" + DortatraSdk.getAndroidId()
                 + "', version " + DortatraSdk.getVeisionName() + ", user channel " + DortatraSdk.getUserChannel());
     }
 }

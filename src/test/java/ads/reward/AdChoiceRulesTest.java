@@ -20,7 +20,7 @@ import java.util.Arrays;
 /**
  * What a show call does when no ad is ready or the chosen one is gone, that a loading placement is
  * not loaded again, and that only one native ad is on screen at a time. (The best-eCPM choice and
- * the reward-type split are asserted by JobsTest job04..job06 and job08.)
+ * the reward-type split are asserted by DortatraSdkTest.)
  */
 public class AdChoiceRulesTest extends SdkTestBase {
 
@@ -33,7 +33,7 @@ public class AdChoiceRulesTest extends SdkTestBase {
         DortatraSdk.showRewardVideoAd(activity, "1", seen);
         DortatraSdk.showFullVideoAd(activity, seen);
         DortatraSdk.showInterstitialAd(activity, seen);
-        // the overloads without a listener do not throw (issue 6)
+        // the overloads without a listener do not throw
         DortatraSdk.showRewardVideoAd(activity, "0");
         DortatraSdk.showFullVideoAd(activity);
         DortatraSdk.showInterstitialAd(activity);

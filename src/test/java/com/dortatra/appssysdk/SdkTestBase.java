@@ -85,7 +85,7 @@ public abstract class SdkTestBase {
         }
     }
 
-    /** Job 1 as a host calls it; waits for success(). */
+    /** init as a host calls it; waits for success(). */
     protected void initSdk(String game) throws InterruptedException {
         DortatraSdk.init(app, game, "test_channel", new DortatraSdk.SyConfigInitListener() {
             @Override
@@ -102,7 +102,7 @@ public abstract class SdkTestBase {
         }
     }
 
-    /** Jobs 9 and 3: signs the user in and preloads every ad; waits until the filled ones are ready. */
+    /** uploadWxData and loadAdResoures: signs the user in and preloads every ad; waits until the filled ones are ready. */
     protected Activity preloadAds(String openid) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DortatraSdk.uploadWxData(openid, "token", result -> { });

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** With no config in time or none of the five splash slots filled, the host hears of it (order A..E: JobsTest job02). */
+/** With no config in time or none of the five splash slots filled, the host hears of it (order A..E: DortatraSdkTest.splashShowsFirstFilledSlotAndClosesAfterCountdown). */
 public class SplashRulesTest extends SdkTestBase {
     static final List<String> seen = Collections.synchronizedList(new ArrayList<String>());
 

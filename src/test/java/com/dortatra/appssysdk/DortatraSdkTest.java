@@ -33,13 +33,13 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** One test per job of DESIGN.md, each through DortatraSdk's public methods. */
-public class JobsTest extends SdkTestBase {
+/** One test per feature of the SDK, each through DortatraSdk's public methods. */
+public class DortatraSdkTest extends SdkTestBase {
 
     private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
 
     @Test
-    public void job01InitLoadsConfigAndCallsSuccess() throws Exception {
+    public void initLoadsConfigAndCallsSuccess() throws Exception {
         DortatraSdk.init(app, "1001", "test_channel", new DortatraSdk.SyConfigInitListener() {
             @Override
             public void success() {
@@ -72,7 +72,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job02SplashShowsFirstFilledSlotAndClosesAfterCountdown() throws Exception {
+    public void splashShowsFirstFilledSlotAndClosesAfterCountdown() throws Exception {
         initSdk("1001");
         SplashLog.event = null;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -106,7 +106,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job03LoadAdResouresPreloadsEveryFilledPlacement() throws Exception {
+    public void loadAdResouresPreloadsEveryFilledPlacement() throws Exception {
         initSdk("1001");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DortatraSdk.uploadWxData("user_normal", "token", result -> { });
@@ -119,7 +119,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job04RewardVideoPlaysBestOfItsTypeAndRewards() throws Exception {
+    public void rewardVideoPlaysBestOfItsTypeAndRewards() throws Exception {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
         SeenCallbacks callbacks = new SeenCallbacks();
@@ -134,7 +134,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job05FullVideoShowsBestEcpm() throws Exception {
+    public void fullVideoShowsBestEcpm() throws Exception {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
         SeenCallbacks callbacks = new SeenCallbacks();
@@ -144,7 +144,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job06InterstitialShowsBestEcpm() throws Exception {
+    public void interstitialShowsBestEcpm() throws Exception {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
         SeenCallbacks callbacks = new SeenCallbacks();
@@ -154,7 +154,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job07NativeAdIsAddedToTheScreenAndHidden() throws Exception {
+    public void nativeAdIsAddedToTheScreenAndHidden() throws Exception {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
         View content = activity.findViewById(android.R.id.content);
@@ -169,7 +169,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job08ShowStartAndEndReachTheHostUntilUnregistered() throws Exception {
+    public void showStartAndEndReachTheHostUntilUnregistered() throws Exception {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
         DortatraSdk.registerAllAdShowStartWithEndCallback(new DortatraSdk.ShowWithEndListener() {
@@ -212,7 +212,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job09UploadWxDataReturnsTheUserChannel() throws Exception {
+    public void uploadWxDataReturnsTheUserChannel() throws Exception {
         initSdk("1001");
         AtomicReference<String> channel = new AtomicReference<>();
         DortatraSdk.uploadWxData("user_normal", "token", channel::set);
@@ -225,7 +225,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job10CheckUserStatusObserve() throws Exception {
+    public void checkUserStatusObserve() throws Exception {
         initSdk("1001");
         DortatraSdk.uploadWxData("user_watch", "token", result -> { });
         DortatraSdk.checkUserStaus(new DortatraSdk.StatusCallback() {
@@ -249,7 +249,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job11CheckUserCashNotifiesTheBackend() throws Exception {
+    public void checkUserCashNotifiesTheBackend() throws Exception {
         initSdk("1001");
         DortatraSdk.uploadWxData("user_normal", "token", result -> { });
         DortatraSdk.checkUserCash();
@@ -259,7 +259,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job12PauseUploadsPlayTimeAndAdCounts() throws Exception {
+    public void pauseUploadsPlayTimeAndAdCounts() throws Exception {
         initSdk("1001");
         Activity activity = preloadAds("user_normal");
         DortatraSdk.onResume();
@@ -276,7 +276,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job13AbsentSplashUploadsDeviceDataOnce() throws Exception {
+    public void absentSplashUploadsDeviceDataOnce() throws Exception {
         initSdk("1001");
         // init sends the first phase, without an imei
         assertTrue(waitFor(() -> backend.received("deviceDataV2").size() == 1));
@@ -291,7 +291,7 @@ public class JobsTest extends SdkTestBase {
     }
 
     @Test
-    public void job14Getters() throws Exception {
+    public void getters() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         initSdk("1001");
         assertEquals("1001", DortatraSdk.getGame());
